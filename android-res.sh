@@ -13,7 +13,7 @@ unpack() { # $1: folder of .aar files, $2: where their classes go
         dir="$target/aar/$(basename "$aar" .aar)"
         rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-            if [ -e "$jar" ]; then unzip -q -o "$jar" -d "$2" -x 'META-INF/*'; fi
+            if [ -e "$jar" ]; then unzip -q -o "$jar" -d "$2" -x 'META-INF/*' 2> /dev/null; fi
         done
     done
 }
