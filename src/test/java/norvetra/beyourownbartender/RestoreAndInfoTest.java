@@ -154,6 +154,16 @@ public class RestoreAndInfoTest {
         assertTrue(tapTutorial(again));
     }
 
+    /** Another app on the device that opens links of this scheme. */
+    static void installViewer(infoActivity info, String scheme) throws Exception {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme(scheme);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName viewer = new ComponentName("org.example." + scheme, "org.example." + scheme + ".Viewer");
+        shadowOf(info.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(info.getPackageManager()).addIntentFilterForActivity(viewer, filter);
+    }
+
     @Test
     public void infoRatesShowsPolicyAndAttributionsAndContacts() throws Exception {
         infoActivity info = open(infoActivity.class, null);
@@ -162,23 +172,13 @@ public class RestoreAndInfoTest {
         assertEquals("Privacy Policy", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.infoName));
 
         shadowOf(info.getApplication()).checkActivities(true);
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addDataScheme("http");
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
-        shadowOf(info.getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(info.getPackageManager()).addIntentFilterForActivity(browser, web);
+        installViewer(info, "http");
         click(list.findViewHolderForAdapterPosition(0).itemView);
         assertFalse(prefs().getBoolean("Rate", true));
         Intent store = started(info);
         assertEquals("http://play.google.com/store/apps/details?id=norvetra.beyourownbartender", store.getData().toString());
 
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addDataScheme("market");
-        market.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName shop = new ComponentName("org.example.store", "org.example.store.Store");
-        shadowOf(info.getPackageManager()).addActivityIfNotPresent(shop);
-        shadowOf(info.getPackageManager()).addIntentFilterForActivity(shop, market);
+        installViewer(info, "market");
         click(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("market://details?id=norvetra.beyourownbartender", started(info).getData().toString());
 
