@@ -12,7 +12,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
-import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.MenuItem;
