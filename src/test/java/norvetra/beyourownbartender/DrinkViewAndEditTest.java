@@ -86,7 +86,7 @@ public class DrinkViewAndEditTest {
         assertEquals("Classics, Crafts, Coffee", text(view.getWindow().getDecorView(), R.id.drink_class_text));
         assertNotNull(((ImageView) view.findViewById(R.id.ProfileCircle)).getDrawable());
         RecyclerView list = view.findViewById(R.id.recyclerView);
-        String[][] expected = {{"Sugar", "1 teaspoon"}, {"Bitters", "3 Dashes"}, {"Bourbon", "1.5 Oz"},
+        String[][] expected = {{"Sugar", "1 Teaspoon(s)"}, {"Bitters", "3 Dash(es)"}, {"Bourbon", "1.5 Oz"},
                 {"Cherry", "Optional - Garnish"}, {"Orange", "Optional - Garnish"}};
         assertEquals(expected.length, list.getAdapter().getItemCount());
         for (int i = 0; i < expected.length; i++) {
@@ -210,8 +210,13 @@ public class DrinkViewAndEditTest {
     @Test
     public void editingLoadsTheDrinkAndSavingOverwritesIt() throws Exception {
         firstStart();
+        List<String> bloodyMary = rowsOf("ING2DRINKS", "Bloody Mary");
+        save(editorShowingUnits("Bloody Mary", bloodyMary));
+        click(dialog().findViewById(R.id.btn_confirm));
+        assertEquals(bloodyMary, rowsOf("ING2DRINKS", "Bloody Mary"));
+
         List<String> before = rowsOf("ING2DRINKS", "Old Fashioned");
-        DrinkEditActivity editor = open(DrinkEditActivity.class, drink("Old Fashioned"));
+        DrinkEditActivity editor = editorShowingUnits("Old Fashioned", before);
         EditText name = editor.findViewById(R.id.DrinkNameEdit);
         assertEquals("Old Fashioned", name.getText().toString());
         assertEquals("Classics, Crafts, Coffee", ((Spinner) editor.findViewById(R.id.drinkClassSpinner)).getSelectedItem());
@@ -225,8 +230,17 @@ public class DrinkViewAndEditTest {
         assertEquals(0, count("SELECT COUNT(*) FROM DRINKS WHERE d_name = 'Old Fashioned'"));
         assertEquals(0, count("SELECT COUNT(*) FROM ING2DRINKS WHERE d_name = 'Old Fashioned'"));
         assertEquals(1, count("SELECT COUNT(*) FROM DRINKS WHERE d_name = 'Older Fashioned'"));
-        assertEquals(before.size(), rowsOf("ING2DRINKS", "Older Fashioned").size());
-        assertEquals("Bourbon;2.0;Oz;3;0", rowsOf("ING2DRINKS", "Older Fashioned").get(2));
+        before.set(2, "Bourbon;2.0;Oz;3;0");
+        assertEquals(before, rowsOf("ING2DRINKS", "Older Fashioned"));
+    }
+
+    /** Opens a drink in the editor; every row shows its stored unit. */
+    static DrinkEditActivity editorShowingUnits(String drink, List<String> rows) {
+        DrinkEditActivity editor = open(DrinkEditActivity.class, drink(drink));
+        for (int i = 0; i < rows.size(); i++) {
+            assertEquals(rows.get(i).split(";")[2], ((Spinner) editRow(editor, i).findViewById(R.id.measurment)).getSelectedItem());
+        }
+        return editor;
     }
 
     @Test

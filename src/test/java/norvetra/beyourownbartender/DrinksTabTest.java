@@ -70,6 +70,8 @@ public class DrinksTabTest {
         assertEquals(rows, count("SELECT COUNT(*) FROM ING2DRINKS"));
         assertEquals(1, count("SELECT d_optional FROM ING2DRINKS WHERE d_name = ? AND i_name = ?", "Dark 'n Stormy", "Lime Juice"));
         assertEquals(0, count("SELECT d_optional FROM RESETING2DRINKS WHERE d_name = ? AND i_name = ?", "Blow Job", "Whipped Cream"));
+        String editorUnits = " WHERE lower(d_measureType) NOT IN ('oz', 'ml', 'teaspoon(s)', 'tablespoon(s)', 'piece(s)', 'drop(s)', 'dash(es)', 'splash', 'top', 'fill', 'garnish')";
+        assertEquals(0, count("SELECT COUNT(*) FROM ING2DRINKS" + editorUnits) + count("SELECT COUNT(*) FROM RESETING2DRINKS" + editorUnits));
         assertFalse(prefs().getBoolean("isFirstTime", true));
         assertEquals(2, prefs().getInt("VersionNumber", 1));
         assertTrue(prefs().getBoolean("tutorial", false));
@@ -112,7 +114,7 @@ public class DrinksTabTest {
         assertEquals(1, count("SELECT COUNT(*) FROM ING2DRINKS WHERE d_name = 'Daiquiri'"));
         assertEquals(1, count("SELECT COUNT(*) FROM ING2DRINKS WHERE d_measureType = 'Dash(es)' AND d_name = 'ScrewDriver'"));
         assertEquals(1, count("SELECT COUNT(*) FROM ING2DRINKS WHERE d_measureType = 'Teaspoon(s)'"));
-        assertEquals(1, count("SELECT COUNT(*) FROM ING2DRINKS WHERE d_measureType = 'Drop(s)'"));
+        assertEquals(0, count("SELECT COUNT(*) FROM ING2DRINKS WHERE d_measureType = 'Drops'"));
         assertTrue(titles(drinks).contains("ScrewDriver"));
     }
 
@@ -195,9 +197,18 @@ public class DrinksTabTest {
     @Test
     public void starringADrinkStoresItAndResortsFavourites() throws Exception {
         NotificationsActivity drinks = firstStart();
+        RecyclerView list = drinks.findViewById(R.id.recyclerView);
+        String first = titles(drinks).get(0);
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.favorite));
+        View rebound = row(list, 1);
+        assertEquals(R.drawable.ic_star_black_24dp, shadowOf(((ImageView) rebound.findViewById(R.id.favorite)).getDrawable()).getCreatedFromResId());
+        click(rebound.findViewById(R.id.favorite));
+        assertEquals(0, count("SELECT d_favorite FROM DRINKS WHERE d_name = ?", first));
+        assertEquals(R.drawable.ic_star_border_black_24dp, shadowOf(((ImageView) row(list, 1).findViewById(R.id.favorite)).getDrawable()).getCreatedFromResId());
+
         prefs().edit().putInt("DrinkSortPref", 4).commit();
         drinks = open(NotificationsActivity.class, null);
-        RecyclerView list = drinks.findViewById(R.id.recyclerView);
+        list = drinks.findViewById(R.id.recyclerView);
         click(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.favorite));
         String starred = titles(drinks).get(0);
         assertEquals(1, count("SELECT d_favorite FROM DRINKS WHERE d_name = ?", starred));

@@ -902,10 +902,10 @@ public class NotificationsActivity extends AppCompatActivity {
                 "Note: Regular Vodka and 1 teaspoon of Vanilla may be substituted for Vanilla Vodka"));
         myArr.add(new Drink("Pink Panty Dropper", R.drawable.drink_pinkpantydropper, new String[]{"0.5;Oz;Vodka;0", "0.5;Oz;Peach Schnapps;0", "1;Oz;Cranberry Juice;0"}, "Shooter", 0, "1.  \t\tSmall Rocks/Shooter glass.\n2. \t\tMixer cup, 1/4 cup of ice.\n3. \t\tMeasure Vodka into mixer.\n4. \t\tMeasure Peach Schnapps into mixer.\n5. \t\tMeasure Cranberry Juice into mixer.\n6. \t\tShake and Strain.\n",
                 "Note: For the Peach Fuzz, substitute Cranberry Juice with Orange Juice."));
-        // Bitters are counted in Drops, and elsewhere seasonings use Dash(es), Dashes, teaspoon or
+        // Bitters are counted in Drop(s), and elsewhere seasonings use Dash(es), Teaspoon(s) or
         // Piece(s). The unit field is free text, not always a volume, so its amount is not always
         // in ounces.
-        myArr.add(new Drink("Planters Punch", R.drawable.drink_planterspunch, new String[]{"3;Drops;Bitters;0", "0.5;OZ;Lemon Juice;0", "1;OZ;Light Rum;0", "1;OZ;Dark Rum;0", "1.5;OZ;Orange Juice;0", "1.5;OZ;Pineapple Juice;0", "0.5;OZ;Orange Liqueur;0", "0.5;OZ;Grenadine;0", "Garnish;Cherry;1"}, "Tropical", 0, "1.  \t\tCollins/Hurricane glass, fill with ice.\n2. \t\t3 Drops Bitters.\n3. \t\tMeasure Lemon Juice into glass.\n4. \t\tMeasure Light Rum into glass.\n5. \t\tMeasure Dark Rum into glass.\n6. \t\tMeasure Orange Juice into glass.\n7. \t\tMeasure Pineapple Juice into glass.\n8. \t\tMeasure Orange Liqueur into glass.\n9. \t\tMeasure Grenadine into glass.\n10. \tOptional(Garnish Cherry).",
+        myArr.add(new Drink("Planters Punch", R.drawable.drink_planterspunch, new String[]{"3;Drop(s);Bitters;0", "0.5;OZ;Lemon Juice;0", "1;OZ;Light Rum;0", "1;OZ;Dark Rum;0", "1.5;OZ;Orange Juice;0", "1.5;OZ;Pineapple Juice;0", "0.5;OZ;Orange Liqueur;0", "0.5;OZ;Grenadine;0", "Garnish;Cherry;1"}, "Tropical", 0, "1.  \t\tCollins/Hurricane glass, fill with ice.\n2. \t\t3 Drops Bitters.\n3. \t\tMeasure Lemon Juice into glass.\n4. \t\tMeasure Light Rum into glass.\n5. \t\tMeasure Dark Rum into glass.\n6. \t\tMeasure Orange Juice into glass.\n7. \t\tMeasure Pineapple Juice into glass.\n8. \t\tMeasure Orange Liqueur into glass.\n9. \t\tMeasure Grenadine into glass.\n10. \tOptional(Garnish Cherry).",
                 "Recommended\n" + "\t• Orange Liqueur: Triple Sec\n"));
         // The ingredient list names Scotch while the method says any liquor. The two strings are
         // independent, and nothing here checks one against the other.
@@ -1001,7 +1001,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 "\t\t\t\t•If On the Rocks- Make in glass, stir.\n" +
                 "6. \t\tOptional(Garnish Lime).",
                 "Recommended\n" + "\t• Orange Liqueur: Grand Mariner/Cointreau\n"));
-        myArr.add(new Drink("Manhattan", R.drawable.drink_manhattan, new String[]{"3;Drops;Bitters;0", "0.25;Oz;Sweet Vermouth;0", "2.5;Oz;Bourbon;0", "Garnish;Cherry;1"}, "Manhattan", 0, "1.  \t\tUp/On the Rocks.\n" +
+        myArr.add(new Drink("Manhattan", R.drawable.drink_manhattan, new String[]{"3;Drop(s);Bitters;0", "0.25;Oz;Sweet Vermouth;0", "2.5;Oz;Bourbon;0", "Garnish;Cherry;1"}, "Manhattan", 0, "1.  \t\tUp/On the Rocks.\n" +
                 "\t\t\t\t•If Up- Ice Mixing Cup, chill stemmed glass.\n" +
                 "\t\t\t\t•If On the Rocks- Ice rocks glass, make in glass.\n" +
                 "2. \t\t3 Drops Bitters.\n" +
@@ -1012,7 +1012,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 "\t\t\t\t•If On the Rocks- Make in glass, stir.\n" +
                 "6. \t\tOptional(Garnish Cherry).",
                 ""));
-        myArr.add(new Drink("Rob Roy", R.drawable.drink_robroy, new String[]{"3;Drops;Bitters;0", "0.25;Oz;Sweet Vermouth;0", "2.5;Oz;Scotch;0", "Garnish;Cherry;1"}, "Manhattan", 0, "1.  \t\tUp/On the Rocks.\n" +
+        myArr.add(new Drink("Rob Roy", R.drawable.drink_robroy, new String[]{"3;Drop(s);Bitters;0", "0.25;Oz;Sweet Vermouth;0", "2.5;Oz;Scotch;0", "Garnish;Cherry;1"}, "Manhattan", 0, "1.  \t\tUp/On the Rocks.\n" +
                 "\t\t\t\t•If Up- Ice Mixing Cup, chill stemmed glass.\n" +
                 "\t\t\t\t•If On the Rocks- Ice rocks glass, make in glass.\n" +
                 "2. \t\t3 Drops Bitters.\n" +
@@ -1023,7 +1023,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 "\t\t\t\t•If On the Rocks- Make in glass, stir.\n" +
                 "6. \t\tOptional(Garnish Cherry).",
                 ""));
-        myArr.add(new Drink("Dry Manhattan", R.drawable.drink_drymanhattan, new String[]{"3;Drops;Bitters;0", "0.25;Oz;Dry Vermouth;0", "2.5;Oz;Bourbon;0", "Garnish;Cherry;1"}, "Manhattan", 0, "1.  \t\tUp/On the Rocks.\n" +
+        myArr.add(new Drink("Dry Manhattan", R.drawable.drink_drymanhattan, new String[]{"3;Drop(s);Bitters;0", "0.25;Oz;Dry Vermouth;0", "2.5;Oz;Bourbon;0", "Garnish;Cherry;1"}, "Manhattan", 0, "1.  \t\tUp/On the Rocks.\n" +
                 "\t\t\t\t•If Up- Ice Mixing Cup, chill stemmed glass.\n" +
                 "\t\t\t\t•If On the Rocks- Ice rocks glass, make in glass.\n" +
                 "2. \t\t3 Drops Bitters.\n" +
@@ -1034,7 +1034,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 "\t\t\t\t•If On the Rocks- Make in glass, stir.\n" +
                 "6. \t\tOptional(Garnish Cherry).",
                 ""));
-        myArr.add(new Drink("Dry Rob Roy", R.drawable.drink_dryrobroy, new String[]{"3;Drops;Bitters;0", "0.25;Oz;Dry Vermouth;0", "2.5;Oz;Scotch;0", "Garnish;Cherry;1"}, "Manhattan", 0, "1.  \t\tUp/On the Rocks.\n" +
+        myArr.add(new Drink("Dry Rob Roy", R.drawable.drink_dryrobroy, new String[]{"3;Drop(s);Bitters;0", "0.25;Oz;Dry Vermouth;0", "2.5;Oz;Scotch;0", "Garnish;Cherry;1"}, "Manhattan", 0, "1.  \t\tUp/On the Rocks.\n" +
                 "\t\t\t\t•If Up- Ice Mixing Cup, chill stemmed glass.\n" +
                 "\t\t\t\t•If On the Rocks- Ice rocks glass, make in glass.\n" +
                 "2. \t\t3 Drops Bitters.\n" +
@@ -1047,7 +1047,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 ""));
         // The Perfect variants split the vermouth: 0.125 sweet plus 0.125 dry gives the same 0.25
         // oz total as the regular Manhattan above.
-        myArr.add(new Drink("Perfect Manhattan", R.drawable.drink_perfectmanhattan, new String[]{"3;Drops;Bitters;0", "0.125;Oz;Sweet Vermouth;0", "0.125;Oz;Dry Vermouth;0", "2.5;Oz;Bourbon;0", "Garnish;Cherry;1"}, "Manhattan", 0, "1.  \t\tUp/On the Rocks.\n" +
+        myArr.add(new Drink("Perfect Manhattan", R.drawable.drink_perfectmanhattan, new String[]{"3;Drop(s);Bitters;0", "0.125;Oz;Sweet Vermouth;0", "0.125;Oz;Dry Vermouth;0", "2.5;Oz;Bourbon;0", "Garnish;Cherry;1"}, "Manhattan", 0, "1.  \t\tUp/On the Rocks.\n" +
                 "\t\t\t\t•If Up- Ice Mixing Cup, chill stemmed glass.\n" +
                 "\t\t\t\t•If On the Rocks- Ice rocks glass, make in glass.\n" +
                 "2. \t\t3 Drops Bitters.\n" +
@@ -1059,7 +1059,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 "\t\t\t\t•If On the Rocks- Make in glass, stir.\n" +
                 "7. \t\tOptional(Garnish Cherry).",
                 ""));
-        myArr.add(new Drink("Perfect Rob Roy", R.drawable.drink_perfectrobroy, new String[]{"3;Drops;Bitters;0", "0.125;Oz;Sweet Vermouth;0", "0.125;Oz;Dry Vermouth;0", "2.5;Oz;Scotch;0", "Garnish;Cherry;1"}, "Manhattan", 0, "1.  \t\tUp/On the Rocks.\n" +
+        myArr.add(new Drink("Perfect Rob Roy", R.drawable.drink_perfectrobroy, new String[]{"3;Drop(s);Bitters;0", "0.125;Oz;Sweet Vermouth;0", "0.125;Oz;Dry Vermouth;0", "2.5;Oz;Scotch;0", "Garnish;Cherry;1"}, "Manhattan", 0, "1.  \t\tUp/On the Rocks.\n" +
                 "\t\t\t\t•If Up- Ice Mixing Cup, chill stemmed glass.\n" +
                 "\t\t\t\t•If On the Rocks- Ice rocks glass, make in glass.\n" +
                 "2. \t\t3 Drops Bitters.\n" +
@@ -1097,7 +1097,7 @@ public class NotificationsActivity extends AppCompatActivity {
         // One entry covers both salt and pepper, at 2 dashes each. The Optional celery/lime step
         // has no matching Garnish entry, so the ingredient array and the method text do not always
         // list the same items.
-        myArr.add(new Drink("Bloody Mary", R.drawable.drink_bloodymary, new String[]{"1.25;Oz;Vodka;0", "2;Dash(es);Salt & Pepper;0", "4;Drops;Worcestershire;0", "Fill;Tomato Juice;0"}, "Juice Drink", 0, "1.  \t\tCollins glass, ice.\n2. \t\tMeasure Vodka into glass.\n3. \t\t2 Dashes of each Salt & Pepper.\n4. \t\t4 Drops of Worcestershire.\n5. \t\tFill glass to top with Tomato Juice.\n6. \t\tOptional(Garnish Celery/Lime).",
+        myArr.add(new Drink("Bloody Mary", R.drawable.drink_bloodymary, new String[]{"1.25;Oz;Vodka;0", "2;Dash(es);Salt & Pepper;0", "4;Drop(s);Worcestershire;0", "Fill;Tomato Juice;0"}, "Juice Drink", 0, "1.  \t\tCollins glass, ice.\n2. \t\tMeasure Vodka into glass.\n3. \t\t2 Dashes of each Salt & Pepper.\n4. \t\t4 Drops of Worcestershire.\n5. \t\tFill glass to top with Tomato Juice.\n6. \t\tOptional(Garnish Celery/Lime).",
                 ""));
         myArr.add(new Drink("Slow Comfortable Screw", R.drawable.drink_slowcomfortablescrew, new String[]{"1.25;Oz;Sloe Gin;0", "0.5;Oz;Southern Comfort;0", "Fill;Orange Juice;0"}, "Juice Drink", 0, "1.  \t\tCollins glass, ice.\n2. \t\tMeasure Sloe Gin into glass.\n3. \t\tMeasure Southern Comfort into glass.\n4. \t\tFill glass to top with Orange Juice.",
                 ""));
@@ -1177,7 +1177,7 @@ public class NotificationsActivity extends AppCompatActivity {
         myArr.add(new Drink("Moscow Mule", R.drawable.drink_moscowmule, new String[]{"1.5;Oz;Vodka;0", "0.5;Oz;Lime Juice;0", "Fill;Ginger Beer;0", "Garnish;Lime;1"}, "Classics, Crafts, Coffee", 0, "1.  \t\tCopper Cup, with crushed ice.\n2. \t\tMeasure Vodka into glass.\n3. \t\tMeasure Lime Juice into glass.\n4. \t\tFill glass to top with Ginger Beer.\n5. \t\tStir.\n6. \t\tOptional(Garnish Lime).\n",
                 ""));
         // A drink may list two Garnish entries, and the method folds both into one Optional step.
-        myArr.add(new Drink("Old Fashioned", R.drawable.drink_oldfashioned, new String[]{"1;teaspoon;Sugar;0", "3;Dashes;Bitters;0", "1.5;Oz;Bourbon;0", "Garnish;Cherry;1", "Garnish;Orange;1"}, "Classics, Crafts, Coffee", 0, "1.  \t\tRocks glass, no ice.\n2. \t\tMeasure Sugar into glass.\n3. \t\t3 Dashes of Bitters into glass.\n4. \t\tAdd a splash of water into glass.\n5. \t\tMuddle ingredients and fill with ice.\n6. \t\tMeasure Premium Bourbon or Rye into glass.\n7. \t\tStir.\n8. \t\tOptional(Garnish Cherry & Orange).\n",
+        myArr.add(new Drink("Old Fashioned", R.drawable.drink_oldfashioned, new String[]{"1;Teaspoon(s);Sugar;0", "3;Dash(es);Bitters;0", "1.5;Oz;Bourbon;0", "Garnish;Cherry;1", "Garnish;Orange;1"}, "Classics, Crafts, Coffee", 0, "1.  \t\tRocks glass, no ice.\n2. \t\tMeasure Sugar into glass.\n3. \t\t3 Dashes of Bitters into glass.\n4. \t\tAdd a splash of water into glass.\n5. \t\tMuddle ingredients and fill with ice.\n6. \t\tMeasure Premium Bourbon or Rye into glass.\n7. \t\tStir.\n8. \t\tOptional(Garnish Cherry & Orange).\n",
                 ""));
         // The amount 4 stands for the method's "3-5 Mint Leaves", because the amount field holds a
         // single number, not a range.
@@ -1185,7 +1185,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 ""));
         myArr.add(new Drink("Mint Julep", R.drawable.drink_mintjulep, new String[]{"0.5;Oz;Simple Syrup;0", "4;Piece(s);Mint Leaves;0", "1.5;Oz;Bourbon;0", "Garnish;Mint Leaves;1"}, "Classics, Crafts, Coffee", 0, "1.  \t\tRocks glass, no ice.\n2. \t\tMeasure Simple Syrup into glass.\n3. \t\tAdd 3-5 Mint Leaves into glass.\n4. \t\tMuddle ingredients and fill with crushed ice.\n5. \t\tMeasure Premium Bourbon into glass.\n6. \t\tOptional(Garnish Mint Leaves).\n",
                 ""));
-        myArr.add(new Drink("Irish Coffee", R.drawable.drink_irishcoffee, new String[]{"1;teaspoon;Sugar;0", "1;Oz;Whiskey;0", "Fill;Hot Coffee;0", "Garnish;Whipped Cream;1"}, "Classics, Crafts, Coffee", 0, "1.  \t\tCoffee mug.\n2. \t\tMeasure Sugar into mug.\n3. \t\tMeasure Whiskey into mug.\n4. \t\tFill mug to top with Hot Coffee.\n5. \t\tGarnish Whipped Cream.\n",
+        myArr.add(new Drink("Irish Coffee", R.drawable.drink_irishcoffee, new String[]{"1;Teaspoon(s);Sugar;0", "1;Oz;Whiskey;0", "Fill;Hot Coffee;0", "Garnish;Whipped Cream;1"}, "Classics, Crafts, Coffee", 0, "1.  \t\tCoffee mug.\n2. \t\tMeasure Sugar into mug.\n3. \t\tMeasure Whiskey into mug.\n4. \t\tFill mug to top with Hot Coffee.\n5. \t\tGarnish Whipped Cream.\n",
                 "Recommended\n" + "\t• Whiskey: Irish Whiskey\n"));
         myArr.add(new Drink("Kioki Coffee", R.drawable.drink_kiokicoffee, new String[]{"1;Oz;Brandy;0", "0.5;Oz;Coffee Liqueur;0", "0.5;Oz;Creme de Cacao;0", "Fill;Hot Coffee;0", "Garnish;Whipped Cream;1"}, "Classics, Crafts, Coffee", 0, "1.  \t\tCoffee mug.\n2. \t\tMeasure Brandy into mug.\n3. \t\tMeasure Coffee Liqueur into mug.\n4. \t\tMeasure Creme de Cacao into mug.\n5. \t\tFill mug to top with Hot Coffee.\n6. \t\tGarnish Whipped Cream.\n",
                 "Recommended\n" + "\t• Coffee Liqueur: Kahlua\n"));
@@ -2161,8 +2161,9 @@ public class NotificationsActivity extends AppCompatActivity {
 
                 final ItemViewHolder myViewHolder = (ItemViewHolder) holder;
                 // The favorite state is copied into the holder so the star can toggle from that
-                // field. The cursor row keeps its old value until the list is reloaded.
-                myViewHolder.favoriteVal = cursor.getInt(cursor.getColumnIndex("d_favorite"));
+                // field. It is read from the per-card query, so a rebound card shows the stored star.
+                data.moveToFirst();
+                myViewHolder.favoriteVal = data.getInt(data.getColumnIndex("d_favorite"));
                 myViewHolder.txtViewTitle.setText(drinkname);
 
                 // d_pic must not be null, because .length would throw. Bytes that cannot be
