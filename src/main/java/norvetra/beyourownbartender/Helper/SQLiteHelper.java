@@ -47,6 +47,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         sqlStatement.bindString(4, Description);
         sqlStatement.bindLong(5, Step);
         sqlStatement.executeInsert(); //executes the command to be put into the table
+        sqlStatement.close(); //releases the compiled statement
     }
 
     public void insertDataDrink(String Name, byte[] image, String type, Integer favorite, String method,String notes) //inserts the data into the drinks table
@@ -64,6 +65,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         sqlStatement.bindString(5, method);
         sqlStatement.bindString(6, notes);
         sqlStatement.executeInsert(); //inserts command with created binded variables into table
+        sqlStatement.close(); //releases the compiled statement
     }
 
     /**
@@ -84,6 +86,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         sqlStatement.bindString(5, method);
         sqlStatement.bindString(6, notes);
         sqlStatement.executeInsert(); //inserts command with created binded variables into table
+        sqlStatement.close(); //releases the compiled statement
     }
 
 
@@ -106,6 +109,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         sqlStatement.bindLong(5, required);
         sqlStatement.bindLong(6, done);
         sqlStatement.executeInsert(); //executes command with binded variables inserted to table
+        sqlStatement.close(); //releases the compiled statement
     }
 
     public void insertDataResetIng2Drink(String Dname, String Iname, double Amount, String Units, int required, int done) //inserts the data into the reset ingredients2drinks table
@@ -123,6 +127,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         sqlStatement.bindLong(5, required);
         sqlStatement.bindLong(6, done);
         sqlStatement.executeInsert(); //executes command with binded variables inserted to table
+        sqlStatement.close(); //releases the compiled statement
     }
 
 
@@ -139,6 +144,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         sqlStatement.bindLong(1, favorite); //binds variable to new favorite value
         sqlStatement.bindString(2, drinkName); //binds variable to the drink name
         sqlStatement.execute(); //executes command to change value in the table
+        sqlStatement.close(); //releases the compiled statement
     }
 
     /**
@@ -153,6 +159,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         sqlStatement.bindLong(1, i_owned); //binds variable to new owned value
         sqlStatement.bindString(2, i_name); //binds variable to the ingredient name
         sqlStatement.execute(); //executes command to change value in the table
+        sqlStatement.close(); //releases the compiled statement
     }
 
     /**
@@ -168,6 +175,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         sqlStatement.clearBindings(); //clears anything previously bound for sql string
         sqlStatement.bindString(1, drinkname); //binds the wildcard character to the string of the name of the drink to delete
         sqlStatement.execute(); //executes command to delete drink from the table
+        sqlStatement.close(); //releases the compiled statement
     }
 
     public void deleteIng2DrinkData(String drinkname) //deletes an instance of the drinks2ingredients for a drink name
@@ -179,6 +187,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         sqlStatement.clearBindings(); //clears anything previously bound for sql string
         sqlStatement.bindString(1, drinkname); //binds the wildcard variable to the drink name
         sqlStatement.execute(); //executes command
+        sqlStatement.close(); //releases the compiled statement
     }
 
     /**
@@ -195,6 +204,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         sqlStatement.bindString(1, drinkname); //binds the wildcard variable to the drinkname
         sqlStatement.bindString(2,Iname); //binds second part of wildcard variable to ingredient name
         sqlStatement.execute(); //executes command
+        sqlStatement.close(); //releases the compiled statement
     }
 
     /**
@@ -230,6 +240,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         SQLiteStatement sqlStatement = database.compileStatement(sqlSting); //creates statement for the command
         sqlStatement.clearBindings(); //clears anything previously bound for sql string
         sqlStatement.execute(); //executes sql statement on the database table
+        sqlStatement.close(); //releases the compiled statement
     }
 
     /**
