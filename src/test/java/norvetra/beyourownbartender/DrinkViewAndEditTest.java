@@ -155,6 +155,8 @@ public class DrinkViewAndEditTest {
         assertEquals(0, count("SELECT COUNT(*) FROM DRINKS WHERE d_name = 'Mojito'"));
         assertEquals(0, count("SELECT COUNT(*) FROM ING2DRINKS WHERE d_name = 'Mojito'"));
         assertEquals(NotificationsActivity.class.getName(), started(view).getComponent().getClassName());
+        open(DrinkViewActivity.class, drink("Mojito"));
+        assertEquals("An Error has Occurred.", text(dialog().getWindow().getDecorView(), R.id.confirmationText));
     }
 
     /** Adds an ingredient row in the editor and fills it in. */
@@ -207,13 +209,20 @@ public class DrinkViewAndEditTest {
         assertTrue(titles(drinks).contains("Garden fizz"));
     }
 
+    static Bitmap shownPicture(Activity editor) {
+        return ((android.graphics.drawable.BitmapDrawable) ((ImageView) editor.findViewById(R.id.ProfileCircle)).getDrawable()).getBitmap();
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editingLoadsTheDrinkAndSavingOverwritesIt() throws Exception {
         firstStart();
         List<String> bloodyMary = rowsOf("ING2DRINKS", "Bloody Mary");
-        save(editorShowingUnits("Bloody Mary", bloodyMary));
+        DrinkEditActivity unchanged = editorShowingUnits("Bloody Mary", bloodyMary);
+        save(unchanged);
         click(dialog().findViewById(R.id.btn_confirm));
         assertEquals(bloodyMary, rowsOf("ING2DRINKS", "Bloody Mary"));
+        assertFalse(shownPicture(unchanged).isRecycled());
 
         List<String> before = rowsOf("ING2DRINKS", "Old Fashioned");
         DrinkEditActivity editor = editorShowingUnits("Old Fashioned", before);
@@ -292,11 +301,12 @@ public class DrinkViewAndEditTest {
         shadowOf(editor).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         idle();
 
-        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((ImageView) editor.findViewById(R.id.ProfileCircle)).getDrawable()).getBitmap();
+        Bitmap shown = shownPicture(editor);
         assertEquals(200, shown.getWidth());
         assertEquals(200, shown.getHeight());
         save(editor);
         click(dialog().findViewById(R.id.btn_confirm));
+        assertFalse(shown.isRecycled());
         Cursor c = NotificationsActivity.sqLiteHelper.getData("SELECT d_pic FROM DRINKS WHERE d_name = 'ScrewDriver'", null);
         c.moveToFirst();
         byte[] saved = c.getBlob(0);

@@ -220,6 +220,7 @@ public class DashboardActivity extends AppCompatActivity {
                     alertDialog.dismiss();
                     Intent refresh = new Intent(DashboardActivity.this, DashboardActivity.class);
                     startActivity(refresh);
+                    finish();
                 }
             });
 
@@ -438,6 +439,15 @@ public class DashboardActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The list's cursor is released with the screen; the adapter is missing only when the
+        // error dialog was shown.
+        if (adapter != null)
+            adapter.swapCursor(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu, menu);
@@ -471,6 +481,7 @@ public class DashboardActivity extends AppCompatActivity {
                 editor.putBoolean("tutorial", true);
                 editor.commit();
                 startActivity(new Intent(DashboardActivity.this, DashboardActivity.class));
+                finish();
                 break;
             }
             case R.id.resetDrinks: {
@@ -512,6 +523,7 @@ public class DashboardActivity extends AppCompatActivity {
                 }
 
                 startActivity(new Intent(DashboardActivity.this, DashboardActivity.class));
+                finish();
                 break;
             }
 

@@ -243,6 +243,7 @@ public class DrinkEditActivity extends AppCompatActivity {
                         Cursor IngredientCur = sqLiteHelper.getData("SELECT i_owned FROM INGREDIENTS i WHERE i_name = ?", new String[]{ingredientNames.get(position)});
                         IngredientCur.moveToFirst();
                         ingredientsOwned.set(position,IngredientCur.getInt(IngredientCur.getColumnIndex("i_owned")));
+                        IngredientCur.close();
                         notifyItemChanged(getItemCount()-1);
                     }
                     @Override
@@ -408,6 +409,7 @@ public class DrinkEditActivity extends AppCompatActivity {
                 IngredientCur.moveToFirst();
                 ingredientNames.add(IngredientCur.getString(IngredientCur.getColumnIndex("i_name")));
                 ingredientsOwned.add(IngredientCur.getInt(IngredientCur.getColumnIndex("i_owned")));
+                IngredientCur.close();
 
                 notifyDataSetChanged();
             }
@@ -451,7 +453,8 @@ public class DrinkEditActivity extends AppCompatActivity {
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 200, (int)(bitmap.getHeight()/ratio), true);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         scaledBitmap.compress(Bitmap.CompressFormat.WEBP, 100, stream);
-        scaledBitmap.recycle();
+        if (scaledBitmap != bitmap)
+            scaledBitmap.recycle();
         byte[] byteArray = stream.toByteArray();
         return byteArray;
     }
@@ -465,7 +468,8 @@ public class DrinkEditActivity extends AppCompatActivity {
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 200, (int)(bitmap.getHeight()/ratio), true);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         scaledBitmap.compress(Bitmap.CompressFormat.WEBP, 60, stream);
-        scaledBitmap.recycle();
+        if (scaledBitmap != bitmap)
+            scaledBitmap.recycle();
         byte[] byteArray = stream.toByteArray();
         return byteArray;
     }
@@ -736,6 +740,7 @@ public class DrinkEditActivity extends AppCompatActivity {
         while (AllIngredientCur.moveToNext()){
             AllIngredients.add(AllIngredientCur.getString(AllIngredientCur.getColumnIndex("i_name")));
         }
+        AllIngredientCur.close();
         // SQL query for getting the specific ingredients
         Cursor IngredientCur = sqLiteHelper.getData("SELECT d.d_pic, d.d_type, d.d_favorite, d.d_method, d.d_notes, i.i_name, id.d_measurement,id.d_measureType,id.d_optional,i.i_owned FROM " +
                 "INGREDIENTS i JOIN ING2DRINKS id ON i.i_name = id.i_name JOIN DRINKS d ON id.d_name = d.d_name WHERE d.d_name = ? ORDER BY length(id.d_number) ASC, id.d_number ASC", new String[]{globalDrinkName});
@@ -776,6 +781,7 @@ public class DrinkEditActivity extends AppCompatActivity {
             else
                 optionals.add(false);
         }
+        IngredientCur.close();
         // An empty name means a new drink. The query returned no rows, so the layout's default
         // picture and the "Tropical" class are used.
         if(globalDrinkName.equals("")){
@@ -909,18 +915,22 @@ public class DrinkEditActivity extends AppCompatActivity {
                         toast.cancel();
                     toast = Toast.makeText(getBaseContext(), "A Drink Requires a Name!", Toast.LENGTH_LONG);
                     toast.show();
+                    drinkCur.close();
                 } else if (drinkCur.moveToFirst() && !globalDrinkName.equals(drinkCur.getString(0))) {
                     if(toast != null)
                         toast.cancel();
                     toast = Toast.makeText(getBaseContext(), "A Drink with This Name Already Exists!", Toast.LENGTH_LONG);
                     toast.show();
+                    drinkCur.close();
                 } else if (ingredientNames.size() == 0) {
                     if(toast != null)
                         toast.cancel();
                     toast = Toast.makeText(DrinkEditActivity.this, "A Drink Requires at Least One Ingredient!", Toast.LENGTH_LONG);
                     toast.show();
+                    drinkCur.close();
                 }
                 else { // valid inputs
+                    drinkCur.close();
                     for (int i = 0; i < amounts.size(); ++i) {
                         // An empty amount or a lone "." is caught here, before Double.parseDouble,
                         // which would throw on either.
@@ -1159,6 +1169,7 @@ public class DrinkEditActivity extends AppCompatActivity {
                     // This local bitmap shadows the field. The image view gets the full decoded
                     // image, and the preview field gets the copy scaled to 200 px wide.
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     this.bitmap = scaleImage(bitmap);
                     imageView.setImageBitmap(bitmap);
                     adapter.notifyItemChanged(adapter.getItemCount() - 1);

@@ -118,10 +118,12 @@ public class DrinkViewActivity extends AppCompatActivity{
         Cursor cursor;
         try{
             // This is a second query, separate from the cursor the adapter got in launchCardView.
-            // Any exception here shows the error dialog, and the return ends onCreate before the
-            // detail views, tabs, favorite and delete handlers are wired.
+            // Any exception here, such as reading the picture when the drink has no rows, shows
+            // the error dialog, and the return ends onCreate before the detail views, tabs,
+            // favorite and delete handlers are wired.
             cursor = getAllIngredients(DrinkName);
             cursor.moveToFirst();
+            img = cursor.getBlob(cursor.getColumnIndex("d_pic"));
         }catch(Exception e){
             AlertDialog.Builder mBuider = new AlertDialog.Builder(this);
             View mView = getLayoutInflater().inflate(R.layout.comfirmation_dialog, null);
@@ -151,10 +153,12 @@ public class DrinkViewActivity extends AppCompatActivity{
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    // Retry starts a fresh copy of this activity with the same "drink" extra.
+                    // Retry starts a fresh copy of this activity with the same "drink" extra in
+                    // place of this one.
                     Intent intent = new Intent(DrinkViewActivity.this, DrinkViewActivity.class);
                     intent.putExtra("drink", DrinkName);
                     startActivity(intent);
+                    finish();
                 }
             });
 
@@ -172,12 +176,12 @@ public class DrinkViewActivity extends AppCompatActivity{
 
         // Drink columns are the same on every joined row, so reading them from the first row is
         // enough.
-        img = cursor.getBlob(cursor.getColumnIndex("d_pic"));
         b = BitmapFactory.decodeByteArray(img, 0, img.length);
         txtMethodBody.setText(cursor.getString(cursor.getColumnIndex("d_method")));
         txtNotes.setText(cursor.getString(cursor.getColumnIndex("d_notes")));
         final String type = cursor.getString(cursor.getColumnIndex("d_type"));
         favorite = cursor.getInt(cursor.getColumnIndex("d_favorite"));
+        cursor.close();
 
         ProfileCircle.setImageBitmap(b);
 
@@ -583,6 +587,13 @@ public class DrinkViewActivity extends AppCompatActivity{
             }
         }
     }
+    @Override
+    protected void onDestroy() {
+        // The list's cursor is released with the screen.
+        adapter.swapCursor(null);
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu, menu);

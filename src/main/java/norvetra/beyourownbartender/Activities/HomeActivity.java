@@ -200,7 +200,7 @@ public class HomeActivity extends AppCompatActivity {
                 startActivity(intent);
                 break;
             // This flips the stored theme flag and then starts a new HomeActivity so onCreate
-            // applies the other theme. This activity is not finished here.
+            // applies the other theme, in place of this one.
             case R.id.darkTheme:
                 if (app_preferences.getBoolean("darkTheme", false)) {
                     SharedPreferences.Editor edit = app_preferences.edit();
@@ -213,6 +213,7 @@ public class HomeActivity extends AppCompatActivity {
                 }
                 intent = new Intent(this, HomeActivity.class);
                 startActivity(intent);
+                finish();
                 break;
         }
     }

@@ -701,12 +701,14 @@ public class ResetDrinksActivity extends AppCompatActivity {
                 while (cursor.moveToNext()) {
                     sqLiteHelper.deleteIng2DrinkData(cursor.getString(cursor.getColumnIndex("d_name")), cursor.getString(cursor.getColumnIndex("i_name")));
                 }
+                cursor.close();
 
                 // Remove drinks left without any ingredients
                 Cursor cursor1 = sqLiteHelper.getData("Select d.d_name from DRINKS d LEFT JOIN ING2DRINKS id on d.d_name = id.d_name where id.d_name IS NULL", null);
                 while (cursor1.moveToNext()) {
                     sqLiteHelper.deleteDataDrink(cursor1.getString(cursor1.getColumnIndex("d_name")));
                 }
+                cursor1.close();
 
                 // Close the database
                 sqLiteHelper.close();
@@ -787,6 +789,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
                             cursor.getString(cursor.getColumnIndex("d_method")), cursor.getString(cursor.getColumnIndex("d_notes")));
                     progressBar.setProgress(progress++);
                 }
+                cursor.close();
 
                 // Query for Ing2Drinks
                 Cursor cursor2 = sqLiteHelper.getData("SELECT * from RESETING2DRINKS", null);
@@ -798,6 +801,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
                             cursor2.getDouble(cursor2.getColumnIndex("d_measurement")), cursor2.getString(cursor2.getColumnIndex("d_measureType")), cursor2.getInt(cursor2.getColumnIndex("d_number")), cursor2.getInt(cursor2.getColumnIndex("d_optional")));
                     progressBar.setProgress(progress++);
                 }
+                cursor2.close();
 
                 // Close the database
                 sqLiteHelper.close();
@@ -882,6 +886,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
 
                 intent = new Intent(this, ResetDrinksActivity.class);
                 startActivity(intent);
+                finish();
                 break;
             case R.id.info:
                 intent = new Intent(this, infoActivity.class);
@@ -894,6 +899,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
                 editor.commit();
                 intent = new Intent(this, ResetDrinksActivity.class);
                 startActivity(intent);
+                finish();
                 break;
         }
     }
@@ -1254,6 +1260,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
                         }
                     }
                 }
+                ingredientCursor.close();
 
                 // Get drink's favorite val
                 final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -1359,6 +1366,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
                                                 cursor.getString(cursor.getColumnIndex("d_method")), cursor.getString(cursor.getColumnIndex("d_notes")));
 
                                     }
+                                    cursor.close();
 
                                     Cursor cursor2 = sqLiteHelper.getData("SELECT * from RESETING2DRINKS where d_name = ?", new String[]{drinkname});
 
@@ -1368,6 +1376,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
                                         sqLiteHelper.insertDataIng2Drink(cursor2.getString(cursor2.getColumnIndex("i_name")), cursor2.getString(cursor2.getColumnIndex("d_name")),
                                                 cursor2.getDouble(cursor2.getColumnIndex("d_measurement")), cursor2.getString(cursor2.getColumnIndex("d_measureType")), cursor2.getInt(cursor2.getColumnIndex("d_number")), cursor2.getInt(cursor2.getColumnIndex("d_optional")));
                                     }
+                                    cursor2.close();
 
                                     // This starts NotificationsActivity rather than refreshing
                                     // this list in place.
@@ -1432,6 +1441,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
                                                 cursor.getString(cursor.getColumnIndex("d_method")), cursor.getString(cursor.getColumnIndex("d_notes")));
 
                                     }
+                                    cursor.close();
 
                                     Cursor cursor2 = sqLiteHelper.getData("SELECT * from RESETING2DRINKS where d_name = ?", new String[]{drinkname});
 
@@ -1441,6 +1451,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
                                         sqLiteHelper.insertDataIng2Drink(cursor2.getString(cursor2.getColumnIndex("i_name")), cursor2.getString(cursor2.getColumnIndex("d_name")),
                                                 cursor2.getDouble(cursor2.getColumnIndex("d_measurement")), cursor2.getString(cursor2.getColumnIndex("d_measureType")), cursor2.getInt(cursor2.getColumnIndex("d_number")), cursor2.getInt(cursor2.getColumnIndex("d_optional")));
                                     }
+                                    cursor2.close();
 
                                     Intent mainIntent = new Intent(ResetDrinksActivity.this, NotificationsActivity.class);
                                     startActivity(mainIntent);
