@@ -206,6 +206,8 @@ public class NotificationsActivity extends AppCompatActivity {
 
                     Intent i = new Intent(NotificationsActivity.this, NotificationsActivity.class);
                     startActivity(i);
+                    alertDialog.dismiss();
+                    finish();
                 }
             }).start();
 
@@ -267,6 +269,7 @@ public class NotificationsActivity extends AppCompatActivity {
                         alertDialog.dismiss();
                         Intent i = new Intent(NotificationsActivity.this, NotificationsActivity.class);
                         startActivity(i);
+                        finish();
                     }
                 });
                 continueOk.setOnClickListener(new View.OnClickListener() {
@@ -288,6 +291,7 @@ public class NotificationsActivity extends AppCompatActivity {
                         alertDialog.dismiss();
                         Intent i = new Intent(NotificationsActivity.this, NotificationsActivity.class);
                         startActivity(i);
+                        finish();
                     }
                 });
             }
@@ -1375,6 +1379,7 @@ public class NotificationsActivity extends AppCompatActivity {
                         }
                     }
                 }
+                drinkCursor.close();
                 // Drink rows are inserted before their ingredient rows.
                 for(int i= 0; i<drinkList2.size(); i++)
                 {
@@ -1426,6 +1431,7 @@ public class NotificationsActivity extends AppCompatActivity {
                     sqLiteHelper.queryData("UPDATE ING2DRINKS SET d_optional = 0 " +
                             "WHERE d_measureType = 'Garnish' and d_name = 'Blow Job'");
                 }
+                blowJobCursor.close();
 
                 // Copies the value from RESETDRINKS. If no reset row matches, the subquery yields
                 // NULL and the column is set to NULL.
@@ -1457,6 +1463,7 @@ public class NotificationsActivity extends AppCompatActivity {
                             plantersPunchCursor.getInt(plantersPunchCursor.getColumnIndex("d_number")),
                             plantersPunchCursor.getInt(plantersPunchCursor.getColumnIndex("d_optional")));
                 }
+                plantersPunchCursor.close();
 
                 sqLiteHelper.deleteIng2DrinkData("Mojito");
 
@@ -1472,6 +1479,7 @@ public class NotificationsActivity extends AppCompatActivity {
                             mojitoCursor.getInt(mojitoCursor.getColumnIndex("d_number")),
                             mojitoCursor.getInt(mojitoCursor.getColumnIndex("d_optional")));
                 }
+                mojitoCursor.close();
 
                 sqLiteHelper.deleteIng2DrinkData("Kioki Coffee");
 
@@ -1487,6 +1495,7 @@ public class NotificationsActivity extends AppCompatActivity {
                             kiokiCoffeeCursor.getInt(kiokiCoffeeCursor.getColumnIndex("d_number")),
                             kiokiCoffeeCursor.getInt(kiokiCoffeeCursor.getColumnIndex("d_optional")));
                 }
+                kiokiCoffeeCursor.close();
 
                 // Sets every Dash(es) row to 2, including the rows renamed from 'Dash' above.
                 sqLiteHelper.queryData("UPDATE ING2DRINKS SET d_measurement = '2' " +
@@ -1505,13 +1514,18 @@ public class NotificationsActivity extends AppCompatActivity {
                     sqLiteHelper.queryData("UPDATE ING2DRINKS SET d_name = 'Bellini' " +
                             "WHERE d_name = 'Belini'");
                 }
+                bellinotyping.close();
+                bellinoSpelledRight.close();
 
                 editor.putInt("VersionNumber",currentVersion);
                 editor.commit();
 
-                // Starts a new instance of this activity once every step has finished.
+                // Starts a new instance of this activity, in place of this one, once every step
+                // has finished.
                 Intent intent = new Intent(NotificationsActivity.this, NotificationsActivity.class);
                 startActivity(intent);
+                alertDialog.dismiss();
+                finish();
             }
         });
         backgroundThread.start();
@@ -1656,6 +1670,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 // Starting this activity again builds a fresh screen after the flag changes.
                 Intent intent2 = new Intent(NotificationsActivity.this, NotificationsActivity.class);
                 startActivity(intent2);
+                finish();
                 break;
 
             case R.id.info:
@@ -1677,6 +1692,7 @@ public class NotificationsActivity extends AppCompatActivity {
 
                 Intent intent5 = new Intent(NotificationsActivity.this, NotificationsActivity.class);
                 startActivity(intent5);
+                finish();
                 break;
 
             default:
@@ -2164,6 +2180,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 // field. It is read from the per-card query, so a rebound card shows the stored star.
                 data.moveToFirst();
                 myViewHolder.favoriteVal = data.getInt(data.getColumnIndex("d_favorite"));
+                data.close();
                 myViewHolder.txtViewTitle.setText(drinkname);
 
                 // d_pic must not be null, because .length would throw. Bytes that cannot be
