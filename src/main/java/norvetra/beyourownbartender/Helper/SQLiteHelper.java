@@ -29,7 +29,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
     }
 
 
-    public void insertDataIngredient(String Name, String Type, byte[] Image, String Description, Long Step) //inserts the data into the ingredient table
+    public void insertDataIngredient(String Name, String Description, byte[] Image, String Type, Long Owned) //inserts the data into the ingredient table
     {
         SQLiteDatabase database = getWritableDatabase(); //opens the database to be edited
         // VALUES is positional, so the table needs exactly six columns in this order. The leading
@@ -39,13 +39,13 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         SQLiteStatement sqlStatement = database.compileStatement(sqlString); //creates statement to bind parameteres
         //allows sql statement variables to be bound based on the number passed in. These orders must be the exact order of the table layout
         sqlStatement.clearBindings(); //clears anything previously bound for the sql string
-        // bindString and bindBlob throw IllegalArgumentException on null. A null Step fails on
+        // bindString and bindBlob throw IllegalArgumentException on null. A null Owned fails on
         // unboxing with a NullPointerException.
         sqlStatement.bindString(1, Name);
-        sqlStatement.bindString(2, Type);
+        sqlStatement.bindString(2, Description);
         sqlStatement.bindBlob(3, Image);
-        sqlStatement.bindString(4, Description);
-        sqlStatement.bindLong(5, Step);
+        sqlStatement.bindString(4, Type);
+        sqlStatement.bindLong(5, Owned);
         sqlStatement.executeInsert(); //executes the command to be put into the table
         sqlStatement.close(); //releases the compiled statement
     }
@@ -94,7 +94,7 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
      * Rows link a drink to an ingredient by name text, not by id. The delete methods below also
      * match on these names.
      */
-    public void insertDataIng2Drink(String Dname, String Iname, double Amount, String Units, int required, int done) //inserts the data into the ingredients2drinks table
+    public void insertDataIng2Drink(String Iname, String Dname, double Amount, String Units, int orderNumber, int optional) //inserts the data into the ingredients2drinks table
     {
         SQLiteDatabase database = getWritableDatabase(); //opens the database to be edited
         //inserts values as a series of question marks in the amount the parameters passed in
@@ -102,17 +102,17 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         SQLiteStatement sqlStatement = database.compileStatement(sqlString); //creates statement to bind parameteres
         //allows sql statement variables to be bound based on the number passed in. These orders must be the exact order of the table layout
         sqlStatement.clearBindings(); //clears anything previously bound for sql string
-        sqlStatement.bindString(1, Dname);
-        sqlStatement.bindString(2, Iname);
+        sqlStatement.bindString(1, Iname);
+        sqlStatement.bindString(2, Dname);
         sqlStatement.bindDouble(3, Amount);
         sqlStatement.bindString(4, Units);
-        sqlStatement.bindLong(5, required);
-        sqlStatement.bindLong(6, done);
+        sqlStatement.bindLong(5, orderNumber);
+        sqlStatement.bindLong(6, optional);
         sqlStatement.executeInsert(); //executes command with binded variables inserted to table
         sqlStatement.close(); //releases the compiled statement
     }
 
-    public void insertDataResetIng2Drink(String Dname, String Iname, double Amount, String Units, int required, int done) //inserts the data into the reset ingredients2drinks table
+    public void insertDataResetIng2Drink(String Iname, String Dname, double Amount, String Units, int orderNumber, int optional) //inserts the data into the reset ingredients2drinks table
     {
         SQLiteDatabase database = getWritableDatabase(); //opens the database to be edited
         //inserts values as a series of question marks in the amount the parameters passed in
@@ -120,12 +120,12 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         SQLiteStatement sqlStatement = database.compileStatement(sqlString); //creates statement to bind parameteres
         //allows sql statement variables to be bound based on the number passed in. These orders must be the exact order of the table layout
         sqlStatement.clearBindings(); //clears anything previously bound for sql string
-        sqlStatement.bindString(1, Dname);
-        sqlStatement.bindString(2, Iname);
+        sqlStatement.bindString(1, Iname);
+        sqlStatement.bindString(2, Dname);
         sqlStatement.bindDouble(3, Amount);
         sqlStatement.bindString(4, Units);
-        sqlStatement.bindLong(5, required);
-        sqlStatement.bindLong(6, done);
+        sqlStatement.bindLong(5, orderNumber);
+        sqlStatement.bindLong(6, optional);
         sqlStatement.executeInsert(); //executes command with binded variables inserted to table
         sqlStatement.close(); //releases the compiled statement
     }
@@ -208,20 +208,13 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
     }
 
     /**
-     * date holds the selection arguments, one per ? in sql, or null if there are none. The caller
-     * owns the returned cursor and has to close it.
+     * selectionArgs holds one value per ? in sql, or null if there are none. The caller owns the
+     * returned cursor and has to close it.
      */
-    public Cursor getData(String sql, String[] date) //gets the data from the table using an sql command
+    public Cursor getData(String sql, String[] selectionArgs) //gets the data from the table using an sql command
     {
-        /**
-         * Cursor that stores all of the instances from an SQL command to be output
-         */
-        Cursor database1Cursor;
-
         SQLiteDatabase database = getReadableDatabase(); //gets the database and opens it for reading
-        database1Cursor = database.rawQuery(sql,date); //the cursor is set to the database values from the sql command with its selection arguments
-
-        return database1Cursor; //cursor values returned to the caller
+        return database.rawQuery(sql,selectionArgs); //the cursor of the rows the sql command selects, returned to the caller
     }
 
     /**
@@ -234,10 +227,10 @@ public class SQLiteHelper extends SQLiteOpenHelper //helper class for database
         /**
          * String sqlString is the SQL command to be executed into the table specified
          */
-        String sqlSting = "DELETE FROM "+tableName; //string sets the table values to whatever the specified name is
+        String sqlString = "DELETE FROM "+tableName; //string sets the table values to whatever the specified name is
 
         SQLiteDatabase database = getWritableDatabase(); //gets the database and opens it for editing
-        SQLiteStatement sqlStatement = database.compileStatement(sqlSting); //creates statement for the command
+        SQLiteStatement sqlStatement = database.compileStatement(sqlString); //creates statement for the command
         sqlStatement.clearBindings(); //clears anything previously bound for sql string
         sqlStatement.execute(); //executes sql statement on the database table
         sqlStatement.close(); //releases the compiled statement
