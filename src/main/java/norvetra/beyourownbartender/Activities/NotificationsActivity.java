@@ -35,15 +35,6 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.core.content.ContextCompat;
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
@@ -360,21 +351,21 @@ public class NotificationsActivity extends AppCompatActivity {
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        final int height = 150;
+        final int radius = 150;
         // On a 1080 px wide screen this is 180, and step 1 below uses widthPixels / 2 = 540.
-        final int width = displayMetrics.widthPixels / 6;
-        int offsetX = -25;
+        final int x = displayMetrics.widthPixels / 6;
+        int y = -25;
 
         focusView = new FocusView(this,
-                height, width, offsetX, false, true);
+                radius, x, y, false, true);
         focusView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                tutorialHelperStart(drawerView, height, displayMetrics.widthPixels / 2, -25, false, true);
+                tutorialHelperStart(drawerView, radius, displayMetrics.widthPixels / 2, -25, false, true);
                 focusView.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        tutorialHelperStart(drawerView, height, -(displayMetrics.widthPixels / 6), -25, false, true);
+                        tutorialHelperStart(drawerView, radius, -(displayMetrics.widthPixels / 6), -25, false, true);
                         focusView.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
@@ -446,13 +437,13 @@ public class NotificationsActivity extends AppCompatActivity {
      * Must run before tutorialHelperEnd. It removes the current overlay and text and replaces
      * focusView with a new instance, which tutorialHelperEnd then adds to the layout.
      */
-    private void tutorialHelperStart(DrawerLayout drawerView, int height, int width, int offsetX, boolean isGlassesClicked, boolean isVisible) {
+    private void tutorialHelperStart(DrawerLayout drawerView, int radius, int x, int y, boolean useDpX, boolean useDpY) {
         Animation exitApp = AnimationUtils.loadAnimation(NotificationsActivity.this, R.anim.fadeout);
         focusView.startAnimation(exitApp);
         drawerView.removeView(focusView);
         drawerView.removeView(tutorialText);
-        focusView = new FocusView(NotificationsActivity.this, height,
-                width, offsetX, isGlassesClicked, isVisible);
+        focusView = new FocusView(NotificationsActivity.this, radius,
+                x, y, useDpX, useDpY);
     }
 
     /**
@@ -1501,11 +1492,11 @@ public class NotificationsActivity extends AppCompatActivity {
                 sqLiteHelper.queryData("UPDATE ING2DRINKS SET d_measurement = '2' " +
                     "WHERE d_measureType = 'Dash(es)'");
 
-                Cursor bellinotyping = sqLiteHelper.getData("SELECT * from DRINKS where d_name = ?",new String[]{"Belini"});
-                Cursor bellinoSpelledRight = sqLiteHelper.getData("SELECT * from DRINKS where d_name = ?", new String[]{"Bellini"});
+                Cursor belliniMisspelled = sqLiteHelper.getData("SELECT * from DRINKS where d_name = ?",new String[]{"Belini"});
+                Cursor belliniSpelledRight = sqLiteHelper.getData("SELECT * from DRINKS where d_name = ?", new String[]{"Bellini"});
                 // The rename happens only when the misspelled drink exists and the correct
                 // spelling does not, so no second Bellini is created.
-                if(bellinotyping.moveToNext() && !bellinoSpelledRight.moveToNext())
+                if(belliniMisspelled.moveToNext() && !belliniSpelledRight.moveToNext())
                 {
                     sqLiteHelper.queryData("UPDATE DRINKS SET d_name = 'Bellini' " +
                             "WHERE d_name = 'Belini'");
@@ -1514,8 +1505,8 @@ public class NotificationsActivity extends AppCompatActivity {
                     sqLiteHelper.queryData("UPDATE ING2DRINKS SET d_name = 'Bellini' " +
                             "WHERE d_name = 'Belini'");
                 }
-                bellinotyping.close();
-                bellinoSpelledRight.close();
+                belliniMisspelled.close();
+                belliniSpelledRight.close();
 
                 editor.putInt("VersionNumber",currentVersion);
                 editor.commit();
@@ -1536,13 +1527,11 @@ public class NotificationsActivity extends AppCompatActivity {
      * and encodes it as WEBP at quality 60.
      */
     public byte[] convertToByteArrOld(int image){
-        Bitmap drinkImage;
         Bitmap pic = BitmapFactory.decodeResource(this.getResources(),image);
-        drinkImage = Bitmap.createScaledBitmap(pic,200,242,true);
+        Bitmap drinkImage = Bitmap.createScaledBitmap(pic,200,242,true);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         drinkImage.compress(Bitmap.CompressFormat.WEBP,60,stream);
-        byte [] byteArr = stream.toByteArray();
-        return byteArr;
+        return stream.toByteArray();
     }
 
     /**
@@ -1788,7 +1777,7 @@ public class NotificationsActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private android.database.Cursor getAllItems() {
+    private Cursor getAllItems() {
         // The sort clause is concatenated, not bound, because ORDER BY takes no placeholders, so
         // currentSort must be one of the sortArr entries. AND binds tighter than OR: a drink
         // matches by name and type, or by an ingredient name and type. An empty search or type
@@ -1970,7 +1959,7 @@ public class NotificationsActivity extends AppCompatActivity {
             viewType = getItemViewType(position);
 
             // Populate the header view
-            if (viewType == 0){
+            if (viewType == TYPE_HEADER){
 
                 final HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
                 // The order here must match textView1..textView11 and the active index 0..10 used
@@ -2145,7 +2134,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 });
             }
             // Populate the drink card view
-            else if (viewType == 1){
+            else if (viewType == TYPE_ITEM){
 
                 // The header takes adapter position 0, so the drink row for a card is one lower
                 // (adapter position 3 reads cursor row 2). If the cursor cannot reach that row,
@@ -2254,9 +2243,9 @@ public class NotificationsActivity extends AppCompatActivity {
         public int getItemViewType(int position) {
             // header at position 0, drink cards after it
             if (position == 0){
-                return 0;
+                return TYPE_HEADER;
             } else {
-                return 1;
+                return TYPE_ITEM;
             }
         }
 
