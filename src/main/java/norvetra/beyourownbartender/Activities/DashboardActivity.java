@@ -201,8 +201,8 @@ public class DashboardActivity extends AppCompatActivity {
             // exist only once it is shown.
             alertDialog.show();
 
-            Button returnBtn = alertDialog.findViewById(R.id.btn_cancel);
-            Button retryBtn = alertDialog.findViewById(R.id.btn_confirm);
+            Button retryBtn = alertDialog.findViewById(R.id.btn_cancel);
+            Button returnBtn = alertDialog.findViewById(R.id.btn_confirm);
             TextView confirmationText = alertDialog.findViewById(R.id.confirmationText);
             TextView confirmationSubText = alertDialog.findViewById(R.id.confirmationSubText);
 
@@ -211,10 +211,10 @@ public class DashboardActivity extends AppCompatActivity {
             // The button ids and labels are crossed: btn_confirm is labelled "Return" and opens
             // NotificationsActivity, while btn_cancel is labelled "Retry" and restarts this
             // activity.
-            retryBtn.setText("Return");
-            returnBtn.setText("Retry");
+            returnBtn.setText("Return");
+            retryBtn.setText("Retry");
 
-            returnBtn.setOnClickListener(new View.OnClickListener() {
+            retryBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     alertDialog.dismiss();
@@ -224,7 +224,7 @@ public class DashboardActivity extends AppCompatActivity {
                 }
             });
 
-            retryBtn.setOnClickListener(new View.OnClickListener() {
+            returnBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     alertDialog.dismiss();
@@ -388,13 +388,13 @@ public class DashboardActivity extends AppCompatActivity {
      * overlay. focusView must already be non-null; runTutorialScreen creates it before the first
      * call.
      */
-    private void tutorialHelperStart(DrawerLayout drawerView, int radius, int x, int y, boolean flipped, boolean rounded ) {
+    private void tutorialHelperStart(DrawerLayout drawerView, int radius, int x, int y, boolean useDpX, boolean useDpY ) {
         Animation anim = AnimationUtils.loadAnimation(DashboardActivity.this, R.anim.fadeout);
         focusView.startAnimation(anim);
         drawerView.removeView(focusView);
         drawerView.removeView(tutorialText);
 
-        focusView = new FocusView(DashboardActivity.this, radius, x, y, flipped, rounded);
+        focusView = new FocusView(DashboardActivity.this, radius, x, y, useDpX, useDpY);
     }
 
     /**
@@ -651,11 +651,9 @@ public class DashboardActivity extends AppCompatActivity {
                     String ing_name = cursor.getString(cursor.getColumnIndex("i_name"));
                     int ing_owned = (int) cursor.getLong(cursor.getColumnIndex("i_owned"));
                      if (ing_owned == 0) {
-                         long ing_owned_long = 1;
-                         NotificationsActivity.sqLiteHelper.updateDataIngredients(ing_owned_long, ing_name);
+                         NotificationsActivity.sqLiteHelper.updateDataIngredients(1L, ing_name);
                      } else {
-                         long ing_owned_long = 0;
-                         NotificationsActivity.sqLiteHelper.updateDataIngredients(ing_owned_long, ing_name);
+                         NotificationsActivity.sqLiteHelper.updateDataIngredients(0L, ing_name);
                      }
                      // Requery with the same search, type and sort so the list reflects the
                      // toggled i_owned value. swapCursor closes the old cursor, which was just
@@ -863,7 +861,7 @@ public class DashboardActivity extends AppCompatActivity {
                 String ing_type = cursor.getString(cursor.getColumnIndex("i_type"));
                 // True when i_owned is 0, so the !owned branch below handles rows whose i_owned is
                 // nonzero and gives them the deselected side panel color.
-                boolean ing_owned_boolean = ((ing_owned == 0) ? true : false);
+                final boolean owned = (ing_owned == 0);
 
                 final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
@@ -874,12 +872,9 @@ public class DashboardActivity extends AppCompatActivity {
                 // null bitmap, which leaves the image empty.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(ing_pic, 0, ing_pic.length);
                 itemViewHolder.imgViewIcon.setImageBitmap(bitmap);
-                final String ingType = ing_type;
-                itemViewHolder.txtViewClass.setText(ingType);
+                itemViewHolder.txtViewClass.setText(ing_type);
 
-                final boolean owned = ing_owned_boolean;
                 final View row = holder.itemView;
-                final int currentPos = pos;
                 final int selectedColor = getResources().getColor(R.color.colorPrimary);
                 final int deselectedColor;
 
@@ -895,7 +890,7 @@ public class DashboardActivity extends AppCompatActivity {
 
                     // Only the row that was just tapped animates. Resetting clickedPos afterwards
                     // keeps later rebinds from repeating the animation.
-                    if(currentPos == clickedPos) {
+                    if(pos == clickedPos) {
                         final Animation animShake = AnimationUtils.loadAnimation(DashboardActivity.this, R.anim.scale);
                         final Animation animBounce = AnimationUtils.loadAnimation(DashboardActivity.this, R.anim.scale2);
 
@@ -920,7 +915,7 @@ public class DashboardActivity extends AppCompatActivity {
                 } else {
                     itemViewHolder.sidePanel.setBackgroundColor(selectedColor);
 
-                    if(currentPos == clickedPos) {
+                    if(pos == clickedPos) {
                         final Animation animShake = AnimationUtils.loadAnimation(DashboardActivity.this, R.anim.scale);
                         final Animation animBounce = AnimationUtils.loadAnimation(DashboardActivity.this, R.anim.scale2);
                         MyBounceInterpolator interpolator = new MyBounceInterpolator(0.17, 10);
