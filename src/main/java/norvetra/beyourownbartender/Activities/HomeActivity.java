@@ -44,11 +44,11 @@ public class HomeActivity extends AppCompatActivity {
     String currentDrinkType = "All Drinks";
 
     /**
-     * allDrinks, glasses and glassesDefinition are parallel lists, and index i in each must
+     * glassNames, glasses and glassesDefinition are parallel lists, and index i in each must
      * describe the same glass. filter() picks entries by the fixed indexes 0 to 5, so reordering
      * or inserting here changes what every drink type shows.
      */
-    ArrayList<String> allDrinks = new ArrayList<>(Arrays.asList("Collins Glass", "Hurricane Glass", "Rocks Glass", "Shooter Glass", "Shot Glass", "Stemmed Glass"));
+    ArrayList<String> glassNames = new ArrayList<>(Arrays.asList("Collins Glass", "Hurricane Glass", "Rocks Glass", "Shooter Glass", "Shot Glass", "Stemmed Glass"));
     ArrayList<Integer> glasses = new ArrayList<>(Arrays.asList(R.drawable.glass_collinsglass, R.drawable.glass_hurricaneglass, R.drawable.glass_rocksglass, R.drawable.glass_shooterglass, R.drawable.glass_shotglass, R.drawable.glass_stemmedglass));
     ArrayList<String> glassesDefinition = new ArrayList<>(Arrays.asList("A glass tumbler which typically will contain 10-14 fluid Oz. It is cylindrical in shape and narrower and taller than a highball glass.", "A form of drinking glass which typically contains 20 fluid Oz. It is used to serve mixed drinks, particalarly the Hurricane, Blue Hawaii, and the Piña Colada.", "Also known as the old fashioned glass and the lowball glass, the rocks glass is a short tumbler used for serving spirits containing around 6-10 fluid Oz.", "Mixed drink that often contain multiple spirits unlike the shot glass. Most shooters hold 2-3 Oz.", "A straight drink directly poured from a bottle of liquor. Usually ranges in size from 1.25-1.5 Oz.", "A glass that stands on a stem above a base. The stem allows for the drinker to hold the glass without affecting the temperature of the drink."));
 
@@ -109,9 +109,9 @@ public class HomeActivity extends AppCompatActivity {
         });
         final RecyclerView listView = findViewById(R.id.recyclerView);
         // The adapter gets clones because filter() clears its lists in place. Passing the master
-        // lists directly would empty allDrinks, glasses and glassesDefinition on the first filter
+        // lists directly would empty glassNames, glasses and glassesDefinition on the first filter
         // call, and every later filter would then find nothing to copy.
-        adapter = new MyAdapter((ArrayList<String>) allDrinks.clone(), (ArrayList<Integer>) glasses.clone(), (ArrayList<String>) glassesDefinition.clone());
+        adapter = new MyAdapter((ArrayList<String>) glassNames.clone(), (ArrayList<Integer>) glasses.clone(), (ArrayList<String>) glassesDefinition.clone());
         listView.setAdapter(adapter);
         listView.setLayoutManager(new LinearLayoutManager(this.getBaseContext()));
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation);
@@ -251,13 +251,13 @@ public class HomeActivity extends AppCompatActivity {
         private static final int TYPE_HEADER = 0;
         private static final int TYPE_ITEM = 1;
         int viewType;
-        ArrayList<String> temp;
+        ArrayList<String> glassNamesTemp;
         ArrayList<Integer> glassesTemp;
         ArrayList<String> glassesDefinitionTemp;
 
 
-        public MyAdapter(ArrayList<String> temp, ArrayList<Integer> glasses, ArrayList<String> glassesDefinition) {
-            this.temp = temp;
+        public MyAdapter(ArrayList<String> glassNames, ArrayList<Integer> glasses, ArrayList<String> glassesDefinition) {
+            this.glassNamesTemp = glassNames;
             this.glassesTemp = glasses;
             this.glassesDefinitionTemp = glassesDefinition;
         }
@@ -270,7 +270,7 @@ public class HomeActivity extends AppCompatActivity {
             // These are the adapter's own copies, so clearing them leaves the master lists intact.
             // An unknown drinkType matches no branch below, and the lists then stay empty, leaving
             // only the header row.
-            temp.clear();
+            glassNamesTemp.clear();
             glassesTemp.clear();
             glassesDefinitionTemp.clear();
             // Drink types are matched by string equality against filterNames, so the header labels
@@ -278,24 +278,24 @@ public class HomeActivity extends AppCompatActivity {
             if (drinkType.equals(filterNames[0])) { //all
                 // In the all-drinks case the cleared lists are replaced by fresh clones of the
                 // masters, not refilled, so later clears never reach the masters.
-                temp = (ArrayList<String>) allDrinks.clone();
+                glassNamesTemp = (ArrayList<String>) glassNames.clone();
                 glassesTemp = (ArrayList<Integer>) glasses.clone();
                 glassesDefinitionTemp = (ArrayList<String>) glassesDefinition.clone();
             } else if (drinkType.equals(filterNames[1])) {//Tropical
-                temp.add(allDrinks.get(0));
-                temp.add(allDrinks.get(1));
+                glassNamesTemp.add(glassNames.get(0));
+                glassNamesTemp.add(glassNames.get(1));
                 glassesTemp.add(glasses.get(0));
                 glassesTemp.add(glasses.get(1));
                 glassesDefinitionTemp.add(glassesDefinition.get(0));
                 glassesDefinitionTemp.add(glassesDefinition.get(1));
             } else if (drinkType.equals(filterNames[2])) {//Highballs
-                temp.add(allDrinks.get(2));
+                glassNamesTemp.add(glassNames.get(2));
                 glassesTemp.add(glasses.get(2));
                 glassesDefinitionTemp.add(glassesDefinition.get(2));
             } else if (drinkType.equals(filterNames[3])) {//Shooters
-                temp.add(allDrinks.get(2));
-                temp.add(allDrinks.get(3));
-                temp.add(allDrinks.get(4));
+                glassNamesTemp.add(glassNames.get(2));
+                glassNamesTemp.add(glassNames.get(3));
+                glassNamesTemp.add(glassNames.get(4));
                 glassesTemp.add(glasses.get(2));
                 glassesTemp.add(glasses.get(3));
                 glassesTemp.add(glasses.get(4));
@@ -303,47 +303,47 @@ public class HomeActivity extends AppCompatActivity {
                 glassesDefinitionTemp.add(glassesDefinition.get(3));
                 glassesDefinitionTemp.add(glassesDefinition.get(4));
             } else if (drinkType.equals(filterNames[4])) {//Martinis
-                temp.add(allDrinks.get(2));
-                temp.add(allDrinks.get(5));
+                glassNamesTemp.add(glassNames.get(2));
+                glassNamesTemp.add(glassNames.get(5));
                 glassesTemp.add(glasses.get(2));
                 glassesTemp.add(glasses.get(5));
                 glassesDefinitionTemp.add(glassesDefinition.get(2));
                 glassesDefinitionTemp.add(glassesDefinition.get(5));
             } else if (drinkType.equals(filterNames[5])) {//Manhattans
-                temp.add(allDrinks.get(2));
-                temp.add(allDrinks.get(5));
+                glassNamesTemp.add(glassNames.get(2));
+                glassNamesTemp.add(glassNames.get(5));
                 glassesTemp.add(glasses.get(2));
                 glassesTemp.add(glasses.get(5));
                 glassesDefinitionTemp.add(glassesDefinition.get(2));
                 glassesDefinitionTemp.add(glassesDefinition.get(5));
             } else if (drinkType.equals(filterNames[6])) {//Daiquiris
-                temp.add(allDrinks.get(1));
-                temp.add(allDrinks.get(5));
+                glassNamesTemp.add(glassNames.get(1));
+                glassNamesTemp.add(glassNames.get(5));
                 glassesTemp.add(glasses.get(1));
                 glassesTemp.add(glasses.get(5));
                 glassesDefinitionTemp.add(glassesDefinition.get(1));
                 glassesDefinitionTemp.add(glassesDefinition.get(5));
             } else if (drinkType.equals(filterNames[7])) {//Juice Drinks
-                temp.add(allDrinks.get(0));
-                temp.add(allDrinks.get(2));
+                glassNamesTemp.add(glassNames.get(0));
+                glassNamesTemp.add(glassNames.get(2));
                 glassesTemp.add(glasses.get(0));
                 glassesTemp.add(glasses.get(2));
                 glassesDefinitionTemp.add(glassesDefinition.get(0));
                 glassesDefinitionTemp.add(glassesDefinition.get(2));
             } else if (drinkType.equals(filterNames[8])) {//Champagne Drinks
-                temp.add(allDrinks.get(5));
+                glassNamesTemp.add(glassNames.get(5));
                 glassesTemp.add(glasses.get(5));
                 glassesDefinitionTemp.add(glassesDefinition.get(5));
             } else if (drinkType.equals(filterNames[9])) {//Sours
-                temp.add(allDrinks.get(0));
-                temp.add(allDrinks.get(2));
+                glassNamesTemp.add(glassNames.get(0));
+                glassNamesTemp.add(glassNames.get(2));
                 glassesTemp.add(glasses.get(0));
                 glassesTemp.add(glasses.get(2));
                 glassesDefinitionTemp.add(glassesDefinition.get(0));
                 glassesDefinitionTemp.add(glassesDefinition.get(2));
             } else if (drinkType.equals(filterNames[10])) {//Classics, Crafts, Coffee
-                temp.add(allDrinks.get(0));
-                temp.add(allDrinks.get(2));
+                glassNamesTemp.add(glassNames.get(0));
+                glassNamesTemp.add(glassNames.get(2));
                 glassesTemp.add(glasses.get(0));
                 glassesTemp.add(glasses.get(2));
                 glassesDefinitionTemp.add(glassesDefinition.get(0));
@@ -355,9 +355,9 @@ public class HomeActivity extends AppCompatActivity {
                 // same slot. For example, with ["Collins Glass", "Rocks Glass"] and text "rock",
                 // i=0 removes Collins and i goes to -1 and then back to 0, which is Rocks; Rocks
                 // matches and stays.
-                for (int i = 0; i < temp.size(); i++) {
-                    if (!temp.get(i).toLowerCase().contains(text.toLowerCase())) {
-                        temp.remove(i);
+                for (int i = 0; i < glassNamesTemp.size(); i++) {
+                    if (!glassNamesTemp.get(i).toLowerCase().contains(text.toLowerCase())) {
+                        glassNamesTemp.remove(i);
                         // The same index is removed from all three lists so they stay aligned.
                         // Skipping one would pair a glass name with another glass's image or
                         // description.
@@ -561,7 +561,7 @@ public class HomeActivity extends AppCompatActivity {
                 //Not header spot, so shift past the header row
                 int realPosition = position - 1;
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-                itemViewHolder.txtViewTitle.setText(temp.get(realPosition));
+                itemViewHolder.txtViewTitle.setText(glassNamesTemp.get(realPosition));
                 itemViewHolder.txtDescription.setText(glassesDefinitionTemp.get(realPosition));
                 itemViewHolder.imageView.setImageResource(glassesTemp.get(realPosition));
             }
@@ -610,7 +610,7 @@ public class HomeActivity extends AppCompatActivity {
         public int getItemCount() {
             // One extra row for the header at position 0. Six glasses give 7 rows, and the
             // Tropical filter gives 2 glasses and 3 rows.
-            return temp.size() + 1;
+            return glassNamesTemp.size() + 1;
         }
 
         @Override
