@@ -125,11 +125,11 @@ public class DrinkViewActivity extends AppCompatActivity{
             cursor.moveToFirst();
             img = cursor.getBlob(cursor.getColumnIndex("d_pic"));
         }catch(Exception e){
-            AlertDialog.Builder mBuider = new AlertDialog.Builder(this);
+            AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
             View mView = getLayoutInflater().inflate(R.layout.comfirmation_dialog, null);
 
-            mBuider.setView(mView);
-            final AlertDialog dialog = mBuider.create();
+            mBuilder.setView(mView);
+            final AlertDialog dialog = mBuilder.create();
             // A transparent window background lets only the inflated dialog layout show.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
@@ -139,14 +139,14 @@ public class DrinkViewActivity extends AppCompatActivity{
             dialog.show();
 
             final Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-            final Button btn_confrim = (Button) dialog.findViewById(R.id.btn_confirm);
+            final Button btn_confirm = (Button) dialog.findViewById(R.id.btn_confirm);
             TextView title = (TextView) dialog.findViewById(R.id.confirmationText);
             TextView text = (TextView) dialog.findViewById(R.id.confirmationSubText);
 
             title.setText("An Error has Occurred.");
             text.setText("Returning you to safety. If this issue persists try resetting the drinks in the Restore tab or reinstalling the app.");
 
-            btn_confrim.setText("Return");
+            btn_confirm.setText("Return");
             btn_cancel.setText("Retry");
 
             btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -162,7 +162,7 @@ public class DrinkViewActivity extends AppCompatActivity{
                 }
             });
 
-            btn_confrim.setOnClickListener(new View.OnClickListener() {
+            btn_confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -197,23 +197,23 @@ public class DrinkViewActivity extends AppCompatActivity{
             public void onClick(View view) {
                 Animation myAnim = AnimationUtils.loadAnimation(DrinkViewActivity.this, R.anim.scale);
                 deleteImg.startAnimation(myAnim);
-                AlertDialog.Builder mBuider = new AlertDialog.Builder(DrinkViewActivity.this);
+                AlertDialog.Builder mBuilder = new AlertDialog.Builder(DrinkViewActivity.this);
                 View mView = getLayoutInflater().inflate(R.layout.comfirmation_dialog, null);
 
-                mBuider.setView(mView);
-                final AlertDialog dialog = mBuider.create();
+                mBuilder.setView(mView);
+                final AlertDialog dialog = mBuilder.create();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
 
                 final Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-                final Button btn_confrim = (Button) dialog.findViewById(R.id.btn_confirm);
+                final Button btn_confirm = (Button) dialog.findViewById(R.id.btn_confirm);
                 TextView title = (TextView) dialog.findViewById(R.id.confirmationText);
                 TextView text = (TextView) dialog.findViewById(R.id.confirmationSubText);
 
                 title.setText("Are you sure you want to delete: " + DrinkName + "?");
                 text.setText("This will delete the drink from the drinks tab. Note: If it is not a user made drink it can be restored using the restore option.");
-                btn_confrim.setText("Delete");
+                btn_confirm.setText("Delete");
 
                 btn_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -222,7 +222,7 @@ public class DrinkViewActivity extends AppCompatActivity{
                     }
                 });
 
-                btn_confrim.setOnClickListener(new View.OnClickListener() {
+                btn_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // This removes the drink row, then its ING2DRINKS rows, then opens
@@ -252,11 +252,11 @@ public class DrinkViewActivity extends AppCompatActivity{
 
         final TextView txtIngredient = (TextView) findViewById(R.id.ingredientsTxt);
         final TextView txtMethod = (TextView) findViewById(R.id.MethodTxt);
-        final TextView  txtTemp= (TextView) findViewById(R.id.TempTxt);
+        final TextView  txtNotesTab= (TextView) findViewById(R.id.TempTxt);
 
         final Button ingredients = (Button) findViewById(R.id.ingredientsBtn);
         final Button method = (Button) findViewById(R.id.MethodBtn);
-        final Button temp = (Button) findViewById(R.id.TempBtn);
+        final Button notes = (Button) findViewById(R.id.TempBtn);
 
         final ImageView line1 = (ImageView) findViewById(R.id.underline1);
         final ImageView line2 = (ImageView) findViewById(R.id.underline2);
@@ -274,7 +274,7 @@ public class DrinkViewActivity extends AppCompatActivity{
                     active = 0;
                     txtIngredient.setTextColor(getColor(DrinkViewActivity.this, R.attr.textColor));
                     txtMethod.setTextColor(Color.parseColor("#D3D3D3"));
-                    txtTemp.setTextColor(Color.parseColor("#D3D3D3"));
+                    txtNotesTab.setTextColor(Color.parseColor("#D3D3D3"));
                     line1.setVisibility(View.VISIBLE);
                     line2.setVisibility(View.INVISIBLE);
                     line3.setVisibility(View.INVISIBLE);
@@ -293,7 +293,7 @@ public class DrinkViewActivity extends AppCompatActivity{
                     active =1;
                     txtIngredient.setTextColor(Color.parseColor("#D3D3D3"));
                     txtMethod.setTextColor(getColor(DrinkViewActivity.this, R.attr.textColor));
-                    txtTemp.setTextColor(Color.parseColor("#D3D3D3"));
+                    txtNotesTab.setTextColor(Color.parseColor("#D3D3D3"));
                     line1.setVisibility(View.INVISIBLE);
                     line2.setVisibility(View.VISIBLE);
                     line3.setVisibility(View.INVISIBLE);
@@ -303,8 +303,7 @@ public class DrinkViewActivity extends AppCompatActivity{
                 }
             }
         });
-        // The temp button switches to the notes layout.
-        temp.setOnClickListener(new View.OnClickListener() {
+        notes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(active==2){//do nothing
@@ -313,7 +312,7 @@ public class DrinkViewActivity extends AppCompatActivity{
                     active =2;
                     txtIngredient.setTextColor(Color.parseColor("#D3D3D3"));
                     txtMethod.setTextColor(Color.parseColor("#D3D3D3"));
-                    txtTemp.setTextColor(getColor(DrinkViewActivity.this, R.attr.textColor));
+                    txtNotesTab.setTextColor(getColor(DrinkViewActivity.this, R.attr.textColor));
                     line1.setVisibility(View.INVISIBLE);
                     line2.setVisibility(View.INVISIBLE);
                     line3.setVisibility(View.VISIBLE);
@@ -420,9 +419,9 @@ public class DrinkViewActivity extends AppCompatActivity{
         // returns 0 when the attribute is not set. The TypedArray must be recycled after use.
         TypedValue typedValue = new TypedValue();
         TypedArray a = context.obtainStyledAttributes(typedValue.data, new int[] { id });
-        int colorAccent = a.getColor(0, 0);
+        int color = a.getColor(0, 0);
         a.recycle();
-        return colorAccent;
+        return color;
     }
 
     public Cursor getAllIngredients(String drink){
@@ -431,9 +430,7 @@ public class DrinkViewActivity extends AppCompatActivity{
         // text sort like numbers: "1", "2", "10" stays in that order, where a plain text sort
         // would give "1", "10", "2". The drink name is bound as a parameter, and each row repeats
         // the drink columns for every joined ingredient.
-        Cursor cursor = NotificationsActivity.sqLiteHelper.getData("SELECT d.d_name, d.d_type, d.d_pic, d.d_favorite, d.d_method, d.d_notes, i.i_name, i.i_owned, id.d_measurement,id.d_measureType,id.d_optional,datetime(i.i_name) FROM INGREDIENTS i JOIN ING2DRINKS id ON i.i_name = id.i_name JOIN DRINKS d ON id.d_name = d.d_name WHERE d.d_name = ? ORDER BY length(id.d_number) ASC, id.d_number ASC", new String[]{drink});
-
-        return cursor;
+        return NotificationsActivity.sqLiteHelper.getData("SELECT d.d_name, d.d_type, d.d_pic, d.d_favorite, d.d_method, d.d_notes, i.i_name, i.i_owned, id.d_measurement,id.d_measureType,id.d_optional,datetime(i.i_name) FROM INGREDIENTS i JOIN ING2DRINKS id ON i.i_name = id.i_name JOIN DRINKS d ON id.d_name = d.d_name WHERE d.d_name = ? ORDER BY length(id.d_number) ASC, id.d_number ASC", new String[]{drink});
     }
 
     /**
