@@ -75,7 +75,7 @@ public class DrinkEditActivity extends AppCompatActivity {
      * amounts, optionals and ingredientsOwned. Those lists must always stay the same length.
      */
     public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
-        private static final int TYPE_HEADER = 0;
+        private static final int TYPE_FOOTER = 0;
         private static final int TYPE_ITEM = 1;
         int numOwnedIngredients;
         int numTotalIngredients;
@@ -86,10 +86,10 @@ public class DrinkEditActivity extends AppCompatActivity {
             RecyclerView.ViewHolder vh;
             this.viewType = viewType;
 
-            if(viewType == TYPE_HEADER){ // for the footer
+            if(viewType == TYPE_FOOTER){
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.drinkeditfooter,
                         parent, false);
-                vh = new HeaderViewHolder(v);
+                vh = new FooterViewHolder(v);
             }
             else if(viewType == TYPE_ITEM) { // the rest of the ingredients
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.drinkeditrow,
@@ -107,9 +107,9 @@ public class DrinkEditActivity extends AppCompatActivity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             viewType = getItemViewType(position);
 
-            if(viewType == TYPE_HEADER){
+            if(viewType == TYPE_FOOTER){
                 // Reset progress bar
-                HeaderViewHolder headerView = (HeaderViewHolder) holder;
+                FooterViewHolder footerView = (FooterViewHolder) holder;
                 int totalIngredients = 0;
                 int ownedIngredients = 0;
 
@@ -125,42 +125,42 @@ public class DrinkEditActivity extends AppCompatActivity {
                     }
                 }
 
-                headerView.drinkImage.setImageBitmap(bitmap);
+                footerView.drinkImage.setImageBitmap(bitmap);
                 // With no name yet the preview shows a placeholder.
                 if(currentDrinkName.isEmpty())
-                    headerView.drinkName.setText("Drink Name");
+                    footerView.drinkName.setText("Drink Name");
                 else
-                    headerView.drinkName.setText(currentDrinkName);
+                    footerView.drinkName.setText(currentDrinkName);
 
-                headerView.drinkClass.setText(currentDrinkClass);
+                footerView.drinkClass.setText(currentDrinkClass);
 
                 numTotalIngredients = totalIngredients;
                 numOwnedIngredients = ownedIngredients;
 
                 // set text and progress bar
-                updateProgressBar(numOwnedIngredients, numTotalIngredients, headerView.progressBar, headerView.ingredientsLabel);
+                updateProgressBar(numOwnedIngredients, numTotalIngredients, footerView.progressBar, footerView.ingredientsLabel);
 
                 if(favorite == 1)
-                    headerView.favorite.setImageResource(R.drawable.ic_star_black_24dp);
+                    footerView.favorite.setImageResource(R.drawable.ic_star_black_24dp);
                 else
-                    headerView.favorite.setImageResource(R.drawable.ic_star_border_black_24dp);
+                    footerView.favorite.setImageResource(R.drawable.ic_star_border_black_24dp);
 
                 // Toggles the activity-level favorite field, which is saved as 0 or 1.
-                headerView.favorite.setOnClickListener(new View.OnClickListener() {
+                footerView.favorite.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //toggle favorite and set image resource
                         if (favorite == 0) {
                             favorite = 1;
                             Animation animation = AnimationUtils.loadAnimation(DrinkEditActivity.this, R.anim.scale);
-                            headerView.favorite.startAnimation(animation);
-                            headerView.favorite.setImageResource(R.drawable.ic_star_black_24dp);
+                            footerView.favorite.startAnimation(animation);
+                            footerView.favorite.setImageResource(R.drawable.ic_star_black_24dp);
                         }
                         else {
                             favorite = 0;
                             Animation animation = AnimationUtils.loadAnimation(DrinkEditActivity.this, R.anim.scale);
-                            headerView.favorite.startAnimation(animation);
-                            headerView.favorite.setImageResource(R.drawable.ic_star_border_black_24dp);
+                            footerView.favorite.startAnimation(animation);
+                            footerView.favorite.setImageResource(R.drawable.ic_star_border_black_24dp);
                         }
                     }
                 });
@@ -299,10 +299,9 @@ public class DrinkEditActivity extends AppCompatActivity {
 
         @Override
         public int getItemViewType(int position){
-            // The position one past the last ingredient is the preview row, so the view type named
-            // header is actually drawn at the bottom.
-            if(position == ingredientNames.size()) //if the last position, header
-                return TYPE_HEADER;
+            // The position one past the last ingredient is the preview row, drawn at the bottom.
+            if(position == ingredientNames.size()) //if the last position, footer
+                return TYPE_FOOTER;
             else // not the last one, so TYPE_ITEM rows
                 return TYPE_ITEM;
         }
@@ -369,7 +368,7 @@ public class DrinkEditActivity extends AppCompatActivity {
             }
         }
 
-        public class HeaderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+        public class FooterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
             public CardView addIngredient;
             public View example;
             public CircularImageView drinkImage;
@@ -379,7 +378,7 @@ public class DrinkEditActivity extends AppCompatActivity {
             public ProgressBar progressBar;
             public ImageView favorite;
 
-            public HeaderViewHolder(View v){
+            public FooterViewHolder(View v){
                 super(v);
                 addIngredient = v.findViewById(R.id.addIngredient);
                 addIngredient.setOnClickListener(this);
@@ -455,8 +454,7 @@ public class DrinkEditActivity extends AppCompatActivity {
         scaledBitmap.compress(Bitmap.CompressFormat.WEBP, 100, stream);
         if (scaledBitmap != bitmap)
             scaledBitmap.recycle();
-        byte[] byteArray = stream.toByteArray();
-        return byteArray;
+        return stream.toByteArray();
     }
 
     /**
@@ -470,8 +468,7 @@ public class DrinkEditActivity extends AppCompatActivity {
         scaledBitmap.compress(Bitmap.CompressFormat.WEBP, 60, stream);
         if (scaledBitmap != bitmap)
             scaledBitmap.recycle();
-        byte[] byteArray = stream.toByteArray();
-        return byteArray;
+        return stream.toByteArray();
     }
 
     /**
@@ -480,8 +477,7 @@ public class DrinkEditActivity extends AppCompatActivity {
      */
     public static Bitmap scaleImage(Bitmap bitmap) {
         double ratio = ((double)bitmap.getWidth()/200);
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 200, (int)(bitmap.getHeight()/ratio), true);
-        return scaledBitmap;
+        return Bitmap.createScaledBitmap(bitmap, 200, (int)(bitmap.getHeight()/ratio), true);
     }
     /**
      * Resolves a theme color attribute, for example R.attr.textColor, against the current theme.
@@ -528,9 +524,6 @@ public class DrinkEditActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * active is the open tab: 0 ingredients, 1 method, 2 notes.
-     */
     final int REQUEST_CODE_GALLERY = 999;
     ImageView imageView;
     Bitmap bitmap = null;
@@ -538,6 +531,9 @@ public class DrinkEditActivity extends AppCompatActivity {
     MyAdapter adapter;
     boolean changedPic = false;
     String drinkType = "";
+    /**
+     * active is the open tab: 0 ingredients, 1 method, 2 notes.
+     */
     int active = 0;
     int favorite = 0;
     Toast toast = null;
@@ -769,9 +765,9 @@ public class DrinkEditActivity extends AppCompatActivity {
 
                 firstRow = false;
             }
-            double v_temp = IngredientCur.getDouble(IngredientCur.getColumnIndex("d_measurement"));
+            double amount = IngredientCur.getDouble(IngredientCur.getColumnIndex("d_measurement"));
             // Amounts are kept as text for the EditText. A stored 2 becomes "2.0".
-            amounts.add("" + v_temp);
+            amounts.add("" + amount);
             measurements.add(IngredientCur.getString(IngredientCur.getColumnIndex("d_measureType")));
             ingredientNames.add(IngredientCur.getString(IngredientCur.getColumnIndex("i_name")));
             ingredientsOwned.add(IngredientCur.getInt(IngredientCur.getColumnIndex("i_owned")));
@@ -1002,26 +998,26 @@ public class DrinkEditActivity extends AppCompatActivity {
                             sqLiteHelper.deleteDataDrink(globalDrinkName);
                             sqLiteHelper.deleteIng2DrinkData(globalDrinkName);
 
-                            final EditText txtName = findViewById(R.id.method);
+                            final EditText txtMethodBody = findViewById(R.id.method);
                             final EditText txtNotes = findViewById(R.id.notes);
                             if (changedPic) {
                                 /**THEN ADD A NEW DATA DRINK*/
-                                sqLiteHelper.insertDataDrink(changedDrinkName, imageViewToByteReduce(imageView), drinkClass.getSelectedItem().toString(), favorite, txtName.getText().toString(), txtNotes.getText().toString());
+                                sqLiteHelper.insertDataDrink(changedDrinkName, imageViewToByteReduce(imageView), drinkClass.getSelectedItem().toString(), favorite, txtMethodBody.getText().toString(), txtNotes.getText().toString());
                             }
                             else{
                                 /**THEN ADD A NEW DATA DRINK*/
-                                sqLiteHelper.insertDataDrink(changedDrinkName, imageViewToByte(imageView), drinkClass.getSelectedItem().toString(), favorite, txtName.getText().toString(), txtNotes.getText().toString());
+                                sqLiteHelper.insertDataDrink(changedDrinkName, imageViewToByte(imageView), drinkClass.getSelectedItem().toString(), favorite, txtMethodBody.getText().toString(), txtNotes.getText().toString());
                             }
                             // Each ingredient is stored with the 1-based row number i+1, which the
                             // load query sorts on to rebuild the same order next time.
                             for (int i = 0; i < ingredientNames.size(); ++i) {
-                                int temp_bool = optionals.get(i) ? 1 : 0;
+                                int optional = optionals.get(i) ? 1 : 0;
                                 // Rows with Fill, Garnish, Top or Splash hold the amount "-1", so
                                 // they are stored with amount 0 instead of parsing that string.
                                 if(measurements.get(i).equals("Fill") || measurements.get(i).equals("Garnish")|| measurements.get(i).equals("Top")|| measurements.get(i).equals("Splash"))
-                                    sqLiteHelper.insertDataIng2Drink(ingredientNames.get(i), changedDrinkName, 0,measurements.get(i), i+1,temp_bool);
+                                    sqLiteHelper.insertDataIng2Drink(ingredientNames.get(i), changedDrinkName, 0,measurements.get(i), i+1,optional);
                                 else
-                                    sqLiteHelper.insertDataIng2Drink(ingredientNames.get(i), changedDrinkName, Double.parseDouble(amounts.get(i)),measurements.get(i), i+1,temp_bool);
+                                    sqLiteHelper.insertDataIng2Drink(ingredientNames.get(i), changedDrinkName, Double.parseDouble(amounts.get(i)),measurements.get(i), i+1,optional);
                             }
 
                             // Tells other screens that drink and ingredient data changed. commit
@@ -1044,15 +1040,15 @@ public class DrinkEditActivity extends AppCompatActivity {
         ///Tabs===================================================///
         final TextView txtingredient = findViewById(R.id.ingredientsTxt);
         final TextView txtMethod = findViewById(R.id.MethodTxt);
-        final TextView txtTemperature = findViewById(R.id.TempTxt);
+        final TextView txtNotesTab = findViewById(R.id.TempTxt);
 
         final Button btningredient = findViewById(R.id.ingredientsBtn);
         Button btnMethod = findViewById(R.id.MethodBtn);
-        Button btnTemperature = findViewById(R.id.TempBtn);
+        Button btnNotes = findViewById(R.id.TempBtn);
 
         final ImageView underline_ingredient = findViewById(R.id.underline1);
         final ImageView underline_method = findViewById(R.id.underline2);
-        final ImageView underline_temperature = findViewById(R.id.underline3);
+        final ImageView underline_notes = findViewById(R.id.underline3);
 
 
         final RecyclerView ingredientLayout = findViewById(R.id.ingredientsLayout);
@@ -1069,11 +1065,11 @@ public class DrinkEditActivity extends AppCompatActivity {
 
                     txtingredient.setTextColor(getColor(DrinkEditActivity.this, R.attr.textColor));
                     txtMethod.setTextColor(Color.parseColor("#D3D3D3"));
-                    txtTemperature.setTextColor(Color.parseColor("#D3D3D3"));
+                    txtNotesTab.setTextColor(Color.parseColor("#D3D3D3"));
 
                     underline_ingredient.setVisibility(View.VISIBLE);
                     underline_method.setVisibility(View.INVISIBLE);
-                    underline_temperature.setVisibility(View.INVISIBLE);
+                    underline_notes.setVisibility(View.INVISIBLE);
 
                     ingredientLayout.setVisibility(View.VISIBLE);
                     methodLayout.setVisibility(View.GONE);
@@ -1096,11 +1092,11 @@ public class DrinkEditActivity extends AppCompatActivity {
 
                     txtingredient.setTextColor(Color.parseColor("#D3D3D3"));
                     txtMethod.setTextColor(getColor(DrinkEditActivity.this, R.attr.textColor));
-                    txtTemperature.setTextColor(Color.parseColor("#D3D3D3"));
+                    txtNotesTab.setTextColor(Color.parseColor("#D3D3D3"));
 
                     underline_ingredient.setVisibility(View.INVISIBLE);
                     underline_method.setVisibility(View.VISIBLE);
-                    underline_temperature.setVisibility(View.INVISIBLE);
+                    underline_notes.setVisibility(View.INVISIBLE);
 
                     ingredientLayout.setVisibility(View.GONE);
                     methodLayout.setVisibility(View.VISIBLE);
@@ -1116,20 +1112,19 @@ public class DrinkEditActivity extends AppCompatActivity {
 
             }
         });
-        btnTemperature.setOnClickListener(new View.OnClickListener() {
+        btnNotes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(active != 2) {
                     active = 2;
                     txtingredient.setTextColor(Color.parseColor("#D3D3D3"));
                     txtMethod.setTextColor(Color.parseColor("#D3D3D3"));
-                    txtTemperature.setTextColor(getColor(DrinkEditActivity.this, R.attr.textColor));
+                    txtNotesTab.setTextColor(getColor(DrinkEditActivity.this, R.attr.textColor));
 
                     underline_ingredient.setVisibility(View.INVISIBLE);
                     underline_method.setVisibility(View.INVISIBLE);
-                    underline_temperature.setVisibility(View.VISIBLE);
+                    underline_notes.setVisibility(View.VISIBLE);
 
-                    // The third tab shows the notes section.
                     ingredientLayout.setVisibility(View.GONE);
                     methodLayout.setVisibility(View.GONE);
                     notesLayout.setVisibility(View.VISIBLE);
