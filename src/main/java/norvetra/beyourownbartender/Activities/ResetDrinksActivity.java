@@ -354,13 +354,13 @@ public class ResetDrinksActivity extends AppCompatActivity {
      * Helper method used for running the tutorial
      * Removes old focus view and text and prepares room for the new ones
      *
+     * @param radius
      * @param x
      * @param y
-     * @param radius
-     * @param centerX
-     * @param centerY
+     * @param useDpX
+     * @param useDpY
      */
-    private void tutorialHelperStart(final DrawerLayout drawerView, int x, int y, int radius, boolean centerX, boolean centerY) {
+    private void tutorialHelperStart(final DrawerLayout drawerView, int radius, int x, int y, boolean useDpX, boolean useDpY) {
 
         // Fade out animation
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.fadeout);
@@ -374,7 +374,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
         drawerView.removeView(tutorialText);
 
         // Create the focus view for the next step
-        focusView = new FocusView(this, x, y, radius, centerX, centerY);
+        focusView = new FocusView(this, radius, x, y, useDpX, useDpY);
     }
 
     /**
@@ -422,11 +422,11 @@ public class ResetDrinksActivity extends AppCompatActivity {
     /**
      * Helper method used to filter and sort the list
      */
-    private void filter(String text, String drinkClass, String filterType) {
+    private void filter(String text, String drinkClass, String sortBy) {
 
         // The new sort and type are stored before the query is built, because the query and its
         // arguments read these fields rather than the parameters.
-        currentSort = filterType;
+        currentSort = sortBy;
         currentDrinkType = drinkClass;
 
         // SQL AND binds tighter than OR, so the WHERE reads as (name matches AND type matches) OR
@@ -821,8 +821,8 @@ public class ResetDrinksActivity extends AppCompatActivity {
         search.setVisible(true);
 
         // Set drink reset visible
-        final MenuItem delete_drink = menu.findItem(R.id.drink_refresh);
-        delete_drink.setVisible(true);
+        final MenuItem reset_drinks = menu.findItem(R.id.drink_refresh);
+        reset_drinks.setVisible(true);
 
         // Set ingredient reset visible
         final MenuItem reset_ingredients = menu.findItem(R.id.ingredient_refresh);
@@ -1037,14 +1037,10 @@ public class ResetDrinksActivity extends AppCompatActivity {
 
             if (viewType == TYPE_HEADER) {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notificationsheader, parent, false);
-                HeaderViewHolder vh = new HeaderViewHolder(view);
-
-                return vh;
+                return new HeaderViewHolder(view);
             } else if (viewType == TYPE_ITEM) {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.restoredrinksrow, parent, false);
-                ItemViewHolder vh = new ItemViewHolder(view);
-
-                return vh;
+                return new ItemViewHolder(view);
             } else throw new RuntimeException("There is no type that matches the type " + viewType);
         }
 

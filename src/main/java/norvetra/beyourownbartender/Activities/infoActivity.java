@@ -169,7 +169,7 @@ public class infoActivity extends AppCompatActivity {
         int viewType; //integer for the type of view
 
         //declares string array for the information options showing in the recycler view
-        String[] filterNames = {"Rate This App","Privacy Policy","Attributions","Contact Us"};
+        String[] optionNames = {"Rate This App","Privacy Policy","Attributions","Contact Us"};
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) //creates the viewholder object which stores each of the component views
@@ -183,14 +183,14 @@ public class infoActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
         {
-            ((ItemViewHolder)holder).infoName.setText(filterNames[position]); //sets the name for each menu option
+            ((ItemViewHolder)holder).infoName.setText(optionNames[position]); //sets the name for each menu option
         }
 
 
         @Override
         public int getItemCount() //returns the size of the recycler view
         {
-            return filterNames.length; //returns length of filterNames array
+            return optionNames.length; //returns length of optionNames array
         }
 
 
@@ -233,26 +233,26 @@ public class infoActivity extends AppCompatActivity {
                 {
                     // The intro text and the list are hidden and the policy takes their place.
                     // Nothing restores them, so Back leaves the activity.
-                    TextView t1 = findViewById(R.id.aboutText);
-                    t1.setVisibility(View.GONE);
+                    TextView aboutText = findViewById(R.id.aboutText);
+                    aboutText.setVisibility(View.GONE);
 
-                    RecyclerView r1 = findViewById(R.id.recyclerView);
-                    r1.setVisibility(View.GONE);
+                    RecyclerView optionList = findViewById(R.id.recyclerView);
+                    optionList.setVisibility(View.GONE);
 
-                    TextView t2 = findViewById(R.id.privacypolicy);
-                    t2.setVisibility(View.VISIBLE);
+                    TextView privacyPolicy = findViewById(R.id.privacypolicy);
+                    privacyPolicy.setVisibility(View.VISIBLE);
 
                 }
                 else if(getPosition() == 2)
                 {
-                    TextView t1 = findViewById(R.id.aboutText);
-                    t1.setVisibility(View.GONE);
+                    TextView aboutText = findViewById(R.id.aboutText);
+                    aboutText.setVisibility(View.GONE);
 
-                    RecyclerView r1 = findViewById(R.id.recyclerView);
-                    r1.setVisibility(View.GONE);
+                    RecyclerView optionList = findViewById(R.id.recyclerView);
+                    optionList.setVisibility(View.GONE);
 
-                    TextView t2 = findViewById(R.id.attributions);
-                    t2.setVisibility(View.VISIBLE);
+                    TextView attributions = findViewById(R.id.attributions);
+                    attributions.setVisibility(View.VISIBLE);
                 }
                 else if(getPosition() == 3)
                 {
