@@ -85,7 +85,7 @@ public class DashboardActivity extends AppCompatActivity {
         }
         setContentView(R.layout.fragment_dashboard);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         DrawerLayout drawerView = findViewById(R.id.drawerLayout);
         NavigationView mDrawer = findViewById(R.id.navView);
 
@@ -106,7 +106,7 @@ public class DashboardActivity extends AppCompatActivity {
         setupDrawerContent(mDrawer);
 
         //Setup the search view
-        searchView = (MaterialSearchView) findViewById(R.id.search_view);
+        searchView = findViewById(R.id.search_view);
 
         // IngSortPref defaults to 1 (A-Z). A stored value outside 0..2 would index past sortArr
         // and throw here.
@@ -134,8 +134,8 @@ public class DashboardActivity extends AppCompatActivity {
             runTutorialScreen();
         }
 
-        Button btn = (Button) findViewById(R.id.home_button);
-        Button btnNotify = (Button) findViewById(R.id.notification_button);
+        Button btn = findViewById(R.id.home_button);
+        Button btnNotify = findViewById(R.id.notification_button);
 
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class DashboardActivity extends AppCompatActivity {
         });
 
 
-        listView = (RecyclerView) findViewById(R.id.recyclerView);
+        listView = findViewById(R.id.recyclerView);
 
         try {
             adapter = new MyAdapter(this, getAllItems());
@@ -633,10 +633,10 @@ public class DashboardActivity extends AppCompatActivity {
             public ItemViewHolder(View itemLayoutView) {
                 super(itemLayoutView);
                 this.itemLayoutView = itemLayoutView;
-                txtViewTitle = (TextView) itemLayoutView.findViewById(R.id.header_id);
-                txtViewSubTitle = (TextView) itemLayoutView.findViewById(R.id.sub_id);
-                txtViewClass = (TextView) itemLayoutView.findViewById(R.id.ingClassText);
-                imgViewIcon = (CircularImageView) itemLayoutView.findViewById(R.id.imageView);
+                txtViewTitle = itemLayoutView.findViewById(R.id.header_id);
+                txtViewSubTitle = itemLayoutView.findViewById(R.id.sub_id);
+                txtViewClass = itemLayoutView.findViewById(R.id.ingClassText);
+                imgViewIcon = itemLayoutView.findViewById(R.id.imageView);
                 sidePanel = itemLayoutView.findViewById(R.id.sidePanel);
                 itemLayoutView.setOnClickListener(this);
             }
@@ -676,16 +676,16 @@ public class DashboardActivity extends AppCompatActivity {
 
             public HeaderViewHolder(View itemLayoutView) {
                 super(itemLayoutView);
-                txtViewTitle = (TextView) itemLayoutView.findViewById(R.id.header_id);
-                textView1 = (TextView) itemLayoutView.findViewById(R.id.textView1);
-                textView2 = (TextView) itemLayoutView.findViewById(R.id.textView2);
-                textView3 = (TextView) itemLayoutView.findViewById(R.id.textView3);
-                textView4 = (TextView) itemLayoutView.findViewById(R.id.textView4);
-                textView5 = (TextView) itemLayoutView.findViewById(R.id.textView5);
-                textView6 = (TextView) itemLayoutView.findViewById(R.id.textView6);
-                textView7 = (TextView) itemLayoutView.findViewById(R.id.textView7);
-                textView8 = (TextView) itemLayoutView.findViewById(R.id.textView8);
-                textView9 = (TextView) itemLayoutView.findViewById(R.id.textView9);
+                txtViewTitle = itemLayoutView.findViewById(R.id.header_id);
+                textView1 = itemLayoutView.findViewById(R.id.textView1);
+                textView2 = itemLayoutView.findViewById(R.id.textView2);
+                textView3 = itemLayoutView.findViewById(R.id.textView3);
+                textView4 = itemLayoutView.findViewById(R.id.textView4);
+                textView5 = itemLayoutView.findViewById(R.id.textView5);
+                textView6 = itemLayoutView.findViewById(R.id.textView6);
+                textView7 = itemLayoutView.findViewById(R.id.textView7);
+                textView8 = itemLayoutView.findViewById(R.id.textView8);
+                textView9 = itemLayoutView.findViewById(R.id.textView9);
                 active = 0;
             }
         }

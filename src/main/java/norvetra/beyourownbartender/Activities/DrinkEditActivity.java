@@ -747,7 +747,7 @@ public class DrinkEditActivity extends AppCompatActivity {
             if(firstRow){
                 byte[] drinkImage = IngredientCur.getBlob(IngredientCur.getColumnIndex("d_pic"));
                 //Use the globalDrinkName to pull the specific drawable
-                imageView = (ImageView) findViewById(R.id.ProfileCircle);
+                imageView = findViewById(R.id.ProfileCircle);
                 bitmap = BitmapFactory.decodeByteArray(drinkImage, 0, drinkImage.length);
                 imageView.setImageBitmap(bitmap);
 
@@ -781,13 +781,13 @@ public class DrinkEditActivity extends AppCompatActivity {
         // An empty name means a new drink. The query returned no rows, so the layout's default
         // picture and the "Tropical" class are used.
         if(globalDrinkName.equals("")){
-            imageView = (ImageView) findViewById(R.id.ProfileCircle);
+            imageView = findViewById(R.id.ProfileCircle);
             bitmap = ((BitmapDrawable)imageView.getDrawable()).getBitmap();
             drinkType = "Tropical";
         }
 
         //// PROFILE CIRCLE=================
-        ImageView editPic = (ImageView) findViewById(R.id.CameraCircle);
+        ImageView editPic = findViewById(R.id.CameraCircle);
         editPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

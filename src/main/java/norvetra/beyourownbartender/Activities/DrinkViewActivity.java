@@ -75,9 +75,9 @@ public class DrinkViewActivity extends AppCompatActivity{
         });
 
         //Creates the bottom navigation bar action buttons.
-        Button homeWindow = (Button) findViewById(R.id.home_button);
-        Button dashboardWindow = (Button) findViewById(R.id.dashboard_button);
-        Button notificationsWindow = (Button) findViewById(R.id.notification_button);
+        Button homeWindow = findViewById(R.id.home_button);
+        Button dashboardWindow = findViewById(R.id.dashboard_button);
+        Button notificationsWindow = findViewById(R.id.notification_button);
 
         //Handles the button presses to launch new windows.
         homeWindow.setOnClickListener(new View.OnClickListener() {
@@ -101,13 +101,13 @@ public class DrinkViewActivity extends AppCompatActivity{
             }
         });
 
-        final TextView txtNotes = (TextView) findViewById(R.id.notes);
-        final TextView txtMethodBody = (TextView) findViewById(R.id.method);
-        final TextView txtDrinkName = (TextView) findViewById(R.id.DrinkName);
+        final TextView txtNotes = findViewById(R.id.notes);
+        final TextView txtMethodBody = findViewById(R.id.method);
+        final TextView txtDrinkName = findViewById(R.id.DrinkName);
         // The "drink" extra must be present. This name is the key for every query, update and
         // delete on this screen.
         final String DrinkName = getIntent().getExtras().getString("drink");
-        ImageView ProfileCircle = (ImageView) findViewById(R.id.ProfileCircle);
+        ImageView ProfileCircle = findViewById(R.id.ProfileCircle);
 
         // This runs before the try block so listView exists before the tab handlers touch it, even
         // on the error path.
@@ -138,10 +138,10 @@ public class DrinkViewActivity extends AppCompatActivity{
             dialog.setCancelable(false);
             dialog.show();
 
-            final Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-            final Button btn_confirm = (Button) dialog.findViewById(R.id.btn_confirm);
-            TextView title = (TextView) dialog.findViewById(R.id.confirmationText);
-            TextView text = (TextView) dialog.findViewById(R.id.confirmationSubText);
+            final Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
+            final Button btn_confirm = dialog.findViewById(R.id.btn_confirm);
+            TextView title = dialog.findViewById(R.id.confirmationText);
+            TextView text = dialog.findViewById(R.id.confirmationSubText);
 
             title.setText("An Error has Occurred.");
             text.setText("Returning you to safety. If this issue persists try resetting the drinks in the Restore tab or reinstalling the app.");
@@ -186,12 +186,12 @@ public class DrinkViewActivity extends AppCompatActivity{
         ProfileCircle.setImageBitmap(b);
 
         //Updates the Classification Text.
-        final TextView textView = (TextView) findViewById(R.id.drink_class_text);
+        final TextView textView = findViewById(R.id.drink_class_text);
         textView.setText(type);
 
         txtDrinkName.setText(DrinkName);
 
-        final ImageView deleteImg = (ImageView) findViewById(R.id.DeleteImage);
+        final ImageView deleteImg = findViewById(R.id.DeleteImage);
         deleteImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -206,10 +206,10 @@ public class DrinkViewActivity extends AppCompatActivity{
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
 
-                final Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-                final Button btn_confirm = (Button) dialog.findViewById(R.id.btn_confirm);
-                TextView title = (TextView) dialog.findViewById(R.id.confirmationText);
-                TextView text = (TextView) dialog.findViewById(R.id.confirmationSubText);
+                final Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
+                final Button btn_confirm = dialog.findViewById(R.id.btn_confirm);
+                TextView title = dialog.findViewById(R.id.confirmationText);
+                TextView text = dialog.findViewById(R.id.confirmationSubText);
 
                 title.setText("Are you sure you want to delete: " + DrinkName + "?");
                 text.setText("This will delete the drink from the drinks tab. Note: If it is not a user made drink it can be restored using the restore option.");
@@ -237,7 +237,7 @@ public class DrinkViewActivity extends AppCompatActivity{
             }
         });
 
-        final ImageButton editImg = (ImageButton) findViewById(R.id.EditImage);
+        final ImageButton editImg = findViewById(R.id.EditImage);
         editImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -250,20 +250,20 @@ public class DrinkViewActivity extends AppCompatActivity{
             }
         });
 
-        final TextView txtIngredient = (TextView) findViewById(R.id.ingredientsTxt);
-        final TextView txtMethod = (TextView) findViewById(R.id.MethodTxt);
-        final TextView  txtNotesTab= (TextView) findViewById(R.id.TempTxt);
+        final TextView txtIngredient = findViewById(R.id.ingredientsTxt);
+        final TextView txtMethod = findViewById(R.id.MethodTxt);
+        final TextView  txtNotesTab= findViewById(R.id.TempTxt);
 
-        final Button ingredients = (Button) findViewById(R.id.ingredientsBtn);
-        final Button method = (Button) findViewById(R.id.MethodBtn);
-        final Button notes = (Button) findViewById(R.id.TempBtn);
+        final Button ingredients = findViewById(R.id.ingredientsBtn);
+        final Button method = findViewById(R.id.MethodBtn);
+        final Button notes = findViewById(R.id.TempBtn);
 
-        final ImageView line1 = (ImageView) findViewById(R.id.underline1);
-        final ImageView line2 = (ImageView) findViewById(R.id.underline2);
-        final ImageView line3 = (ImageView) findViewById(R.id.underline3);
+        final ImageView line1 = findViewById(R.id.underline1);
+        final ImageView line2 = findViewById(R.id.underline2);
+        final ImageView line3 = findViewById(R.id.underline3);
 
-        final LinearLayout methodLayout = (LinearLayout) findViewById(R.id.MethodLayout);
-        final LinearLayout notesLayout = (LinearLayout) findViewById(R.id.NotesLayout);
+        final LinearLayout methodLayout = findViewById(R.id.MethodLayout);
+        final LinearLayout notesLayout = findViewById(R.id.NotesLayout);
 
         ingredients.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -323,7 +323,7 @@ public class DrinkViewActivity extends AppCompatActivity{
             }
         });
 
-        final ImageView favoriteImg = (ImageView) findViewById(R.id.favorite);
+        final ImageView favoriteImg = findViewById(R.id.favorite);
 
         // Only a stored value of 1 shows the filled star. Any other value keeps the layout's
         // default image.

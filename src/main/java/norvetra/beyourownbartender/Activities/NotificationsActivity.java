@@ -97,10 +97,10 @@ public class NotificationsActivity extends AppCompatActivity {
         sqLiteHelper.queryData("CREATE TABLE IF NOT EXISTS RESETDRINKS ( d_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, d_name varchar(30) NOT NULL, d_pic BLOB NOT NULL, d_type varchar(30) NOT NULL, d_favorite varchar(1) NOT NULL, d_method varchar(1000), d_notes varchar(1000))");
         sqLiteHelper.queryData("CREATE TABLE IF NOT EXISTS RESETING2DRINKS ( i2d_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, i_name varchar(30) NOT NULL, d_name varchar(30) NOT NULL, d_measurement DOUBLE NOT NULL, d_measureType varchar(20) NOT NULL, d_number varchar(2) NOT NULL, d_optional varchar(1) NOT NULL)");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        DrawerLayout drawerLayout = findViewById(R.id.drawerLayout);
 
-        NavigationView navView = (NavigationView) findViewById(R.id.navView);
+        NavigationView navView = findViewById(R.id.navView);
         // In dark mode the menu item is relabelled to offer switching back to light mode.
         if (app_preferences.getBoolean("darkTheme", false)) {
             MenuItem item = navView.getMenu().findItem(R.id.darkTheme);
@@ -142,8 +142,8 @@ public class NotificationsActivity extends AppCompatActivity {
             }
         });
 
-        Button home = (Button) findViewById(R.id.home_button);
-        Button dashboard = (Button) findViewById(R.id.dashboard_button);
+        Button home = findViewById(R.id.home_button);
+        Button dashboard = findViewById(R.id.dashboard_button);
 
         home.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,7 +205,7 @@ public class NotificationsActivity extends AppCompatActivity {
         } else if (app_preferences.getInt("VersionNumber", 1) != currentVersion) {
             update(app_preferences.getInt("VersionNumber", 1));
         } else {
-            final RecyclerView listView = (RecyclerView) findViewById(R.id.recyclerView);
+            final RecyclerView listView = findViewById(R.id.recyclerView);
             ((SimpleItemAnimator) listView.getItemAnimator()).setSupportsChangeAnimations(false);
             try {
                 // getAllItems throwing is treated as the drink tables being gone. The dialog below
@@ -244,10 +244,10 @@ public class NotificationsActivity extends AppCompatActivity {
                 alertDialog.setCancelable(false);
                 alertDialog.show();
 
-                Button cancel = (Button) alertDialog.findViewById(R.id.btn_cancel);
-                Button continueOk = (Button) alertDialog.findViewById(R.id.btn_confirm);
-                TextView confirmText = (TextView) alertDialog.findViewById(R.id.confirmationText);
-                TextView confirmSubText = (TextView) alertDialog.findViewById(R.id.confirmationSubText);
+                Button cancel = alertDialog.findViewById(R.id.btn_cancel);
+                Button continueOk = alertDialog.findViewById(R.id.btn_confirm);
+                TextView confirmText = alertDialog.findViewById(R.id.confirmationText);
+                TextView confirmSubText = alertDialog.findViewById(R.id.confirmationSubText);
 
                 confirmText.setText("An Error has Occurred.");
                 confirmSubText.setText("It looks like the Drink Database has been deleted. Would you like to factory reset the database or try again?");
@@ -286,7 +286,7 @@ public class NotificationsActivity extends AppCompatActivity {
                     }
                 });
             }
-            final FloatingActionButton addDrink = (FloatingActionButton) findViewById(R.id.AddDrinkBtn);
+            final FloatingActionButton addDrink = findViewById(R.id.AddDrinkBtn);
             listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -1216,7 +1216,7 @@ public class NotificationsActivity extends AppCompatActivity {
         // here, before any insert. If root has no such view, findViewById returns null and the
         // first setProgress throws NullPointerException. By then the first drink's inserts have
         // already been issued.
-        ProgressBar pb = (ProgressBar) root.findViewById(R.id.progressbar);
+        ProgressBar pb = root.findViewById(R.id.progressbar);
         // One pass per drink: each iteration issues the inserts for drink i and then advances the
         // bar. If an insert throws, the earlier drinks' inserts have already been issued and the
         // later ones never are.
@@ -1849,18 +1849,18 @@ public class NotificationsActivity extends AppCompatActivity {
 
             public HeaderViewHolder(View view){
                 super(view);
-                header_title = (TextView) view.findViewById(R.id.header_id);
-                textView1 = (TextView) view.findViewById(R.id.textView1);
-                textView2 = (TextView) view.findViewById(R.id.textView2);
-                textView3 = (TextView) view.findViewById(R.id.textView3);
-                textView4 = (TextView) view.findViewById(R.id.textView4);
-                textView5 = (TextView) view.findViewById(R.id.textView5);
-                textView6 = (TextView) view.findViewById(R.id.textView6);
-                textView7 = (TextView) view.findViewById(R.id.textView7);
-                textView8 = (TextView) view.findViewById(R.id.textView8);
-                textView9 = (TextView) view.findViewById(R.id.textView9);
-                textView10 = (TextView) view.findViewById(R.id.textView10);
-                textView11 = (TextView) view.findViewById(R.id.textView11);
+                header_title = view.findViewById(R.id.header_id);
+                textView1 = view.findViewById(R.id.textView1);
+                textView2 = view.findViewById(R.id.textView2);
+                textView3 = view.findViewById(R.id.textView3);
+                textView4 = view.findViewById(R.id.textView4);
+                textView5 = view.findViewById(R.id.textView5);
+                textView6 = view.findViewById(R.id.textView6);
+                textView7 = view.findViewById(R.id.textView7);
+                textView8 = view.findViewById(R.id.textView8);
+                textView9 = view.findViewById(R.id.textView9);
+                textView10 = view.findViewById(R.id.textView10);
+                textView11 = view.findViewById(R.id.textView11);
                 active = 0;
             }
         }
@@ -1878,12 +1878,12 @@ public class NotificationsActivity extends AppCompatActivity {
 
             public ItemViewHolder(View view) {
                 super(view);
-                txtViewTitle = (TextView) view.findViewById(R.id.header_id);
-                imgViewIcon = (ImageView) view.findViewById(R.id.imageView);
-                progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
-                txtLabel = (TextView) view.findViewById(R.id.ingredientsLabel);
-                txtDrinkClass = (TextView) view.findViewById(R.id.drinkClassText);
-                favorite = (ImageView) view.findViewById(R.id.favorite);
+                txtViewTitle = view.findViewById(R.id.header_id);
+                imgViewIcon = view.findViewById(R.id.imageView);
+                progressBar = view.findViewById(R.id.progressbar);
+                txtLabel = view.findViewById(R.id.ingredientsLabel);
+                txtDrinkClass = view.findViewById(R.id.drinkClassText);
+                favorite = view.findViewById(R.id.favorite);
                 favoriteVal = 0;
 
                 // This runs once for each created card holder, not on each bind. commit writes

@@ -100,9 +100,9 @@ public class ResetDrinksActivity extends AppCompatActivity {
         // Create SQLiteHelper connection
         sqLiteHelper = new SQLiteHelper(this, "BYOBDB.sqlite", null, 1);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        final DrawerLayout layout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        final NavigationView navView = (NavigationView) findViewById(R.id.navView);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
+        final DrawerLayout layout = findViewById(R.id.drawerLayout);
+        final NavigationView navView = findViewById(R.id.navView);
 
         // Set selected theme title and icon
         if (app_preferences.getBoolean("darkTheme", false)) {
@@ -121,7 +121,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
         setupDrawerContent(navView);
 
         // Set searchView, from library materialSearchView
-        searchView = (MaterialSearchView) findViewById(R.id.search_view);
+        searchView = findViewById(R.id.search_view);
 
         // DrinkSortPref indexes sortArr directly, so a stored value outside 0..4 throws
         // ArrayIndexOutOfBoundsException here.
@@ -145,9 +145,9 @@ public class ResetDrinksActivity extends AppCompatActivity {
         });
 
         // Add listeners to navigation bar buttons
-        Button notificationButton = (Button) findViewById(R.id.notification_button);
-        Button homeButton = (Button) findViewById(R.id.home_button);
-        Button dashboardButton = (Button) findViewById(R.id.dashboard_button);
+        Button notificationButton = findViewById(R.id.notification_button);
+        Button homeButton = findViewById(R.id.home_button);
+        Button dashboardButton = findViewById(R.id.dashboard_button);
 
         notificationButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
 
         // Generate a number between 5 and 10
         adPlacement = (int) (Math.random() * 6) + 5;
-        final RecyclerView listView = (RecyclerView) findViewById(R.id.recyclerView);
+        final RecyclerView listView = findViewById(R.id.recyclerView);
 
         // No changing animations
         ((SimpleItemAnimator) listView.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -209,7 +209,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
         });
 
         // Hides/Show the floating add button based on users scrolling motion
-        final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.AddDrinkBtn);
+        final FloatingActionButton fab = findViewById(R.id.AddDrinkBtn);
 
         listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -281,7 +281,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
         spannables.get(1).setSpan(new ImageSpan(this, R.drawable.ic_positive2), spannables.get(1).length() - 1, spannables.get(1).length(), 0);
 
         // Get the layout for the transparent focus view
-        final DrawerLayout drawerView = (DrawerLayout) findViewById(R.id.drawerLayout);
+        final DrawerLayout drawerView = findViewById(R.id.drawerLayout);
 
         // Get screen size
         DisplayMetrics metrics = new DisplayMetrics();
@@ -491,10 +491,10 @@ public class ResetDrinksActivity extends AppCompatActivity {
         alertDialog.show();
 
         //get references to the buttons in our custom layout
-        Button cancelButton = (Button) alertDialog.findViewById(R.id.btn_cancel);
-        Button confirmButton = (Button) alertDialog.findViewById(R.id.btn_confirm);
-        TextView messageText = (TextView) alertDialog.findViewById(R.id.confirmationText);
-        TextView messageSubText = (TextView) alertDialog.findViewById(R.id.confirmationSubText);
+        Button cancelButton = alertDialog.findViewById(R.id.btn_cancel);
+        Button confirmButton = alertDialog.findViewById(R.id.btn_confirm);
+        TextView messageText = alertDialog.findViewById(R.id.confirmationText);
+        TextView messageSubText = alertDialog.findViewById(R.id.confirmationSubText);
 
         // set button's text
         confirmButton.setText("Confirm");
@@ -547,7 +547,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
 
-        TextView title = (TextView) alertDialog.findViewById(R.id.textView);
+        TextView title = alertDialog.findViewById(R.id.textView);
         title.setText("Resetting Ingredients\nPlease Wait...");
 
         // Image encoding and all database writes run on this worker thread, so the progress dialog
@@ -676,7 +676,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
                 // Empty the table
                 sqLiteHelper.clearDatabase("INGREDIENTS");
 
-                final ProgressBar progressBar = (ProgressBar) alertDialogContent.findViewById(R.id.progressbar);
+                final ProgressBar progressBar = alertDialogContent.findViewById(R.id.progressbar);
 
                 // The maximum equals the number of rows inserted, so the bar is full once i+1
                 // equals the list size.
@@ -760,7 +760,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
 
-        TextView title = (TextView) alertDialog.findViewById(R.id.textView);
+        TextView title = alertDialog.findViewById(R.id.textView);
         title.setText("Resetting Drinks\nPlease Wait...");
 
         new Thread(new Runnable() {
@@ -774,7 +774,7 @@ public class ResetDrinksActivity extends AppCompatActivity {
                 // Query for drinks
                 Cursor cursor = sqLiteHelper.getData("SELECT * from RESETDRINKS", null);
 
-                final ProgressBar progressBar = (ProgressBar) alertDialogContent.findViewById(R.id.progressbar);
+                final ProgressBar progressBar = alertDialogContent.findViewById(R.id.progressbar);
 
                 // One counter is shared by both copy loops, so the bar advances through the drink
                 // rows and then the relationship rows, against the fixed maximum set below.
@@ -1322,10 +1322,10 @@ public class ResetDrinksActivity extends AppCompatActivity {
                             alertDialog.setCanceledOnTouchOutside(false);
                             alertDialog.show();
 
-                            final Button cancelButton = (Button) alertDialog.findViewById(R.id.btn_cancel);
-                            final Button confirmButton = (Button) alertDialog.findViewById(R.id.btn_confirm);
-                            final TextView messageText = (TextView) alertDialog.findViewById(R.id.confirmationText);
-                            final TextView messageSubText = (TextView) alertDialog.findViewById(R.id.confirmationSubText);
+                            final Button cancelButton = alertDialog.findViewById(R.id.btn_cancel);
+                            final Button confirmButton = alertDialog.findViewById(R.id.btn_confirm);
+                            final TextView messageText = alertDialog.findViewById(R.id.confirmationText);
+                            final TextView messageSubText = alertDialog.findViewById(R.id.confirmationSubText);
 
                             confirmButton.setText("Confirm");
                             messageText.setText("Are you sure you want to revert the drink: " + drinkname);
@@ -1402,10 +1402,10 @@ public class ResetDrinksActivity extends AppCompatActivity {
                             alertDialog.setCanceledOnTouchOutside(false);
                             alertDialog.show();
 
-                            final Button cancelButton = (Button) alertDialog.findViewById(R.id.btn_cancel);
-                            final Button confirmButton = (Button) alertDialog.findViewById(R.id.btn_confirm);
-                            final TextView messageText = (TextView) alertDialog.findViewById(R.id.confirmationText);
-                            final TextView messageSubText = (TextView) alertDialog.findViewById(R.id.confirmationSubText);
+                            final Button cancelButton = alertDialog.findViewById(R.id.btn_cancel);
+                            final Button confirmButton = alertDialog.findViewById(R.id.btn_confirm);
+                            final TextView messageText = alertDialog.findViewById(R.id.confirmationText);
+                            final TextView messageSubText = alertDialog.findViewById(R.id.confirmationSubText);
 
                             confirmButton.setText("Confirm");
                             messageText.setText("Are you sure you want to restore the drink: " + drinkname);
@@ -1563,18 +1563,18 @@ public class ResetDrinksActivity extends AppCompatActivity {
             public HeaderViewHolder(View v) {
                 super(v);
 
-                header_title = (TextView) v.findViewById(R.id.header_id);
-                textView1 = (TextView) v.findViewById(R.id.textView1);
-                textView2 = (TextView) v.findViewById(R.id.textView2);
-                textView3 = (TextView) v.findViewById(R.id.textView3);
-                textView4 = (TextView) v.findViewById(R.id.textView4);
-                textView5 = (TextView) v.findViewById(R.id.textView5);
-                textView6 = (TextView) v.findViewById(R.id.textView6);
-                textView7 = (TextView) v.findViewById(R.id.textView7);
-                textView8 = (TextView) v.findViewById(R.id.textView8);
-                textView9 = (TextView) v.findViewById(R.id.textView9);
-                textView10 = (TextView) v.findViewById(R.id.textView10);
-                textView11 = (TextView) v.findViewById(R.id.textView11);
+                header_title = v.findViewById(R.id.header_id);
+                textView1 = v.findViewById(R.id.textView1);
+                textView2 = v.findViewById(R.id.textView2);
+                textView3 = v.findViewById(R.id.textView3);
+                textView4 = v.findViewById(R.id.textView4);
+                textView5 = v.findViewById(R.id.textView5);
+                textView6 = v.findViewById(R.id.textView6);
+                textView7 = v.findViewById(R.id.textView7);
+                textView8 = v.findViewById(R.id.textView8);
+                textView9 = v.findViewById(R.id.textView9);
+                textView10 = v.findViewById(R.id.textView10);
+                textView11 = v.findViewById(R.id.textView11);
                 // active starts at 0, the "All Drinks" tab.
                 active = 0;
             }
@@ -1597,12 +1597,12 @@ public class ResetDrinksActivity extends AppCompatActivity {
             public ItemViewHolder(View v) {
                 super(v);
 
-                txtViewTitle = (TextView) v.findViewById(R.id.header_id);
-                imgViewIcon = (ImageView) v.findViewById(R.id.imageView);
-                progressBar = (ProgressBar) v.findViewById(R.id.progressbar);
-                txtLabel = (TextView) v.findViewById(R.id.ingredientsLabel);
-                txtDrinkClass = (TextView) v.findViewById(R.id.drinkClassText);
-                reset = (ImageView) v.findViewById(R.id.addBackBtn);
+                txtViewTitle = v.findViewById(R.id.header_id);
+                imgViewIcon = v.findViewById(R.id.imageView);
+                progressBar = v.findViewById(R.id.progressbar);
+                txtLabel = v.findViewById(R.id.ingredientsLabel);
+                txtDrinkClass = v.findViewById(R.id.drinkClassText);
+                reset = v.findViewById(R.id.addBackBtn);
             }
         }
 

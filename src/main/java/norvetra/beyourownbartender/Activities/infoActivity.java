@@ -271,7 +271,7 @@ public class infoActivity extends AppCompatActivity {
                 super(itemview); //sets viewholder to item view passed in
 
                 // The text view is looked up once per holder, so binding only sets its text.
-                infoName = (TextView)itemview.findViewById(R.id.infoName); //gets textview
+                infoName = itemview.findViewById(R.id.infoName); //gets textview
 
                 itemview.setOnClickListener(this); //sets on click listener
             }
