@@ -456,16 +456,16 @@ public class DashboardActivity extends AppCompatActivity {
         item.setVisible(true);
         searchView.setMenuItem(item);
 
-        MenuItem item2 = menu.findItem(R.id.action_sort);
-        item2.setVisible(true);
+        MenuItem sortItem = menu.findItem(R.id.action_sort);
+        sortItem.setVisible(true);
 
         // Shows the icon for the stored sort; a value outside 0..2 leaves the menu's default icon.
         if (app_preferences.getInt("IngSortPref", 1) == 0) {
-            item2.setIcon(R.drawable.ic_ingredientclasssort);
+            sortItem.setIcon(R.drawable.ic_ingredientclasssort);
         } else if (app_preferences.getInt("IngSortPref", 1) == 1) {
-            item2.setIcon(R.drawable.ic_alphabeticalsort);
+            sortItem.setIcon(R.drawable.ic_alphabeticalsort);
         } else if (app_preferences.getInt("IngSortPref", 1) == 2) {
-            item2.setIcon(R.drawable.ic_oppalphabeticalsort);
+            sortItem.setIcon(R.drawable.ic_oppalphabeticalsort);
         }
 
         return true;

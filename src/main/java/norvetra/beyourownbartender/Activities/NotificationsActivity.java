@@ -1626,24 +1626,24 @@ public class NotificationsActivity extends AppCompatActivity {
     public void selectItemDrawer(MenuItem menuItem) {
         switch(menuItem.getItemId()) {
             case R.id.createDrink:
-                Intent intent1 = new Intent(NotificationsActivity.this, DrinkEditActivity.class);
+                Intent addDrink = new Intent(NotificationsActivity.this, DrinkEditActivity.class);
                 // An empty drink name opens the editor to create a new drink.
-                intent1.putExtra("drink","");
-                startActivity(intent1);
+                addDrink.putExtra("drink","");
+                startActivity(addDrink);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
 
             case R.id.resetDrinks:
 
-                Intent intent = new Intent(NotificationsActivity.this, ResetDrinksActivity.class);
-                startActivity(intent);
+                Intent drinkReset = new Intent(NotificationsActivity.this, ResetDrinksActivity.class);
+                startActivity(drinkReset);
                 overridePendingTransition(R.anim.slide_in_right_fast, R.anim.slide_out_left_fast);
                 break;
 
             case R.id.createIngredient:
 
-                Intent intent4 = new Intent(NotificationsActivity.this, CreateIngredientActivity.class);
-                startActivity(intent4);
+                Intent addIng = new Intent(NotificationsActivity.this, CreateIngredientActivity.class);
+                startActivity(addIng);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
                 break;
@@ -1657,15 +1657,15 @@ public class NotificationsActivity extends AppCompatActivity {
                 editor.commit();
 
                 // Starting this activity again builds a fresh screen after the flag changes.
-                Intent intent2 = new Intent(NotificationsActivity.this, NotificationsActivity.class);
-                startActivity(intent2);
+                Intent tutorial = new Intent(NotificationsActivity.this, NotificationsActivity.class);
+                startActivity(tutorial);
                 finish();
                 break;
 
             case R.id.info:
 
-                Intent intent3 = new Intent(NotificationsActivity.this, infoActivity.class);
-                startActivity(intent3);
+                Intent info = new Intent(NotificationsActivity.this, infoActivity.class);
+                startActivity(info);
                 break;
 
             case R.id.darkTheme:
@@ -1679,8 +1679,8 @@ public class NotificationsActivity extends AppCompatActivity {
                     editor3.commit();
                 }
 
-                Intent intent5 = new Intent(NotificationsActivity.this, NotificationsActivity.class);
-                startActivity(intent5);
+                Intent refresh = new Intent(NotificationsActivity.this, NotificationsActivity.class);
+                startActivity(refresh);
                 finish();
                 break;
 
